@@ -84,7 +84,7 @@ public class AdvertiseSplash extends Activity{
 	                 new AsyncLoadXMLFeed().execute();
 	             }
 	         };
-	         ((MyAudio) getApplication()).isNetworkAvailable(h, 2000);
+	         ((WM_Application) getApplication()).isNetworkAvailable(h, 2000);
 		}
     }
     /**

@@ -76,7 +76,7 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		SharedPreferences prefs = getActivity().getSharedPreferences(
-				WeatherStateDivisionActivity.class.getSimpleName(),
+				WM_StateDivisionActivity.class.getSimpleName(),
 				Context.MODE_PRIVATE);
 
 		ArrayList<String> myanmarItems = new ArrayList<String>();

@@ -97,9 +97,9 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-        // The preference file is keyed by the simple name of WeatherStateDivisionActivity, so both
+        // The preference file is keyed by the simple name of WM_StateDivisionActivity, so both
         // must use the same name.
-        SharedPreferences prefs = getActivity().getSharedPreferences(WeatherStateDivisionActivity.class.getSimpleName(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), Context.MODE_PRIVATE);
 
 		ArrayList<String> myanmarItems    = new ArrayList<String>();
 		ArrayList<String> englishItems    = new ArrayList<String>();

@@ -137,9 +137,9 @@ public class ExerciseFragment  extends Fragment {
 					//sound file found
 					try {
 						Toast.makeText(v.getContext(), "Please wait!", Toast.LENGTH_SHORT).show();
-						// The cast fails unless the application class is MyAudio. The generic
+						// The cast fails unless the application class is WM_Application. The generic
 						// catch below then shows "Error!".
-						MyAudio app = (MyAudio) getActivity().getApplication(); 
+						WM_Application app = (WM_Application) getActivity().getApplication(); 
 						app.methodStartingPlayback(resID); 	 
 		            	
 					} catch (IllegalStateException e) {
@@ -169,7 +169,7 @@ public class ExerciseFragment  extends Fragment {
 			@Override
 			public void onClick(View v) {
 				try {
-					MyAudio app = (MyAudio) getActivity().getApplication(); 
+					WM_Application app = (WM_Application) getActivity().getApplication(); 
 					app.StopMyAudio();	
 				} catch (IllegalStateException e) {
 					mediaPlayer = null;

@@ -10,8 +10,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 import org.apache.http.util.EncodingUtils;
 
-public class InfomationForm extends ActionBarActivity {
+public class InfomationForm extends AppCompatActivity {
 
 	private TextView textView;
 	/**

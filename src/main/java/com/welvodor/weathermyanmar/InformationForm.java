@@ -139,12 +139,12 @@ public class InformationForm extends AppCompatActivity {
 						String indexItem = items[which].toString();
 						
 						if (TextUtils.equals("SMS", indexItem)){
-							Intent intent = new Intent(v.getContext(),InternetRegistrationForm.class);
+							Intent intent = new Intent(v.getContext(),RegistrationForm.class);
 							intent.putExtra("SMSorInternet", "SMS");
 							startActivity(intent);
 						}
 						else if (TextUtils.equals("Internet", indexItem)){
-							Intent intent = new Intent(v.getContext(),InternetRegistrationForm.class);
+							Intent intent = new Intent(v.getContext(),RegistrationForm.class);
 							intent.putExtra("SMSorInternet", "Internet");
 							startActivity(intent);
 						}
@@ -311,7 +311,7 @@ public class InformationForm extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(getBaseContext(),
-						AdvertiseActivity.class);
+						AdvertiseSplash.class);
 				startActivity(intent);
 			}
 		});

@@ -61,10 +61,10 @@ public class MyanmarEnglishFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		// The preferences file is named after WeatherStateDivisionActivity, so it must match the
+		// The preferences file is named after WM_StateDivisionActivity, so it must match the
 		// name used wherever LANGUAGE_SHOW_HIDE is written.
 		SharedPreferences prefs = getActivity().getSharedPreferences(
-				WeatherStateDivisionActivity.class.getSimpleName(),
+				WM_StateDivisionActivity.class.getSimpleName(),
 				Context.MODE_PRIVATE);
 		ArrayList<String> myanmarItems = new ArrayList<String>();
 		ArrayList<String> englishItems = new ArrayList<String>();

@@ -55,7 +55,7 @@ public class MyanmarOnlyFragment extends Fragment
 	@Override
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
        {
-	  	 getActivity().getSharedPreferences(WeatherStateDivisionActivity.class.getSimpleName(), 0);  
+	  	 getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), 0);  
  	    
 	       //////Main Category Item from Database QUaries start//////
 	

@@ -2,15 +2,15 @@ package com.welvodor.weathermyanmar;
 
 import android.app.FragmentTransaction;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.widget.LinearLayout;
 
 /**
  * Hosts PrefaceFragment in R.id.mycontent. Tab callbacks only clear that container.
  */
-public class PrefaceContainer extends ActionBarActivity implements ActionBar.TabListener{
+public class PrefaceContainer extends AppCompatActivity implements ActionBar.TabListener{
 	
 	PrefaceFragment fram0; 
 	LinearLayout rl;
@@ -84,13 +84,13 @@ public class PrefaceContainer extends ActionBarActivity implements ActionBar.Tab
 
 
 	@Override
-	public void onTabReselected(ActionBar.Tab tab, android.support.v4.app.FragmentTransaction fragmentTransaction) {
+	public void onTabReselected(ActionBar.Tab tab, androidx.fragment.app.FragmentTransaction fragmentTransaction) {
 		
 	}
 	
 	
 	@Override
-	public void onTabSelected(ActionBar.Tab tab, android.support.v4.app.FragmentTransaction fragmentTransaction) {
+	public void onTabSelected(ActionBar.Tab tab, androidx.fragment.app.FragmentTransaction fragmentTransaction) {
 		// Each branch compares the tab label exactly, and each one only empties rl.
 		if (tab.getText().equals("Intro")) {
 			try{
@@ -138,7 +138,7 @@ public class PrefaceContainer extends ActionBarActivity implements ActionBar.Tab
 
 
 	@Override
-	public void onTabUnselected(ActionBar.Tab tab, android.support.v4.app.FragmentTransaction fragmentTransaction) {
+	public void onTabUnselected(ActionBar.Tab tab, androidx.fragment.app.FragmentTransaction fragmentTransaction) {
 	}
 
 }

@@ -64,10 +64,10 @@ public class QandAFragment extends Fragment {
 		
 			
 			
-		  // This is the preference file named after WeatherStateDivisionActivity, so the
+		  // This is the preference file named after WM_StateDivisionActivity, so the
 		  // LANGUAGE_SHOW_HIDE toggle read below must be written under that same name.
 		  final SharedPreferences prefs = getActivity().getSharedPreferences(
-					WeatherStateDivisionActivity.class.getSimpleName(),
+					WM_StateDivisionActivity.class.getSimpleName(),
 					Context.MODE_PRIVATE);
 
 		  

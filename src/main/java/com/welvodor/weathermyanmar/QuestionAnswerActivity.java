@@ -16,8 +16,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Lists one question per block. The static lists are filled here and read by the nested list
  * fragment and its adapter. Index i in each list refers to the same tbl_Qa row.
  */
-public class QuestionAnswerActivity extends ActionBarActivity {
+public class QuestionAnswerActivity extends AppCompatActivity {
 
 	private CustomAdapter adapter;
 	static ArrayList<String> serialnoItems;

@@ -54,9 +54,9 @@ public class ScheduleFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
 
-		// The preference file is named after WeatherStateDivisionActivity, so this reads the
+		// The preference file is named after WM_StateDivisionActivity, so this reads the
 		// settings that activity stores.
-		SharedPreferences prefs = getActivity().getSharedPreferences(WeatherStateDivisionActivity.class.getSimpleName(), 0);
+		SharedPreferences prefs = getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), 0);
 		
 		ArrayList<String> question1 = new ArrayList<String>();
 		ArrayList<String> quecase = new ArrayList<String>();

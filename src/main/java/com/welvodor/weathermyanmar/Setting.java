@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import android.widget.Toast;
  * Settings screen that keeps the view language, speech rate and the TTS and VOC flags as string
  * preferences through MyUtilities.
  */
-public class Setting extends ActionBarActivity implements View.OnClickListener{
+public class Setting extends AppCompatActivity implements View.OnClickListener{
     MyUtilities tempObj2;
     RadioButton rad_Eng,rad_Myan,rad_EngMyan,rad_MyanEng;
     RadioButton rad_Normal,rad_Slow,rad_Slower;

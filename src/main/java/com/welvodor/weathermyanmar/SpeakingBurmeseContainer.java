@@ -3,14 +3,14 @@ package com.welvodor.weathermyanmar;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 
 /**
  * Opened with a topic label in the "mykey" extra. onCreate picks a branch by that label and runs a
  * fade fragment transaction for it.
  */
-public class SpeakingBurmeseContainer extends ActionBarActivity {
+public class SpeakingBurmeseContainer extends AppCompatActivity {
 	
 	FragmentTransaction fragMentTra = null;
 	PrefaceFragment prefaceFragment;

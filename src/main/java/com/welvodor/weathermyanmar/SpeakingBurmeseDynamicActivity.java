@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -22,7 +22,7 @@ import java.lang.reflect.Array;
  * Shows one topic's phrase list. The intent names a row layout, four string arrays and a title.
  * These are resolved into static fields that the static list fragment reads.
  */
-public class SpeakingBurmeseDynamicActivity extends ActionBarActivity {
+public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 	private static MediaPlayer mMediaPlayer;
 	
 	static String title = null;

@@ -25,7 +25,7 @@ import java.net.URL;
 import org.apache.http.util.EncodingUtils;
 
 /**
- * Shows the app version, then moves to WeatherMainActivity after a fixed delay.
+ * Shows the app version, then moves to WM_MainActivity after a fixed delay.
  */
 public class SplashActivity extends Activity {
 
@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
 					sleep(3 * 1000);
 
 					Intent i = new Intent(getBaseContext(),
-							WeatherMainActivity.class);
+							WM_MainActivity.class);
 					startActivity(i);
 					finish();
 
@@ -189,7 +189,7 @@ public class SplashActivity extends Activity {
 
 			if (TextUtils.equals(result, "OK")) {
 				Intent i = new Intent(getBaseContext(),
-						WeatherStateDivisionActivity.class);
+						WM_StateDivisionActivity.class);
 				startActivity(i);
 				finish();
 			} else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.lang.reflect.Array;
  * Hosts a list fragment whose row layout and string arrays are named by intent extras. The names
  * are resolved to resource ids in static fields that the nested fragment reads.
  */
-public class StarFlowerBullet_Frag extends ActionBarActivity {
+public class StarFlowerBullet_Frag extends AppCompatActivity {
 
 	private static MediaPlayer mMediaPlayer;
 

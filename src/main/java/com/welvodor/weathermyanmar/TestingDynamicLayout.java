@@ -3,7 +3,7 @@ package com.welvodor.weathermyanmar;
 import android.app.FragmentTransaction;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.Button;
 /**
  * No content view is set here. onCreate only builds buttons through addAButton.
  */
-public class TestingDynamicLayout extends ActionBarActivity implements View.OnClickListener{
+public class TestingDynamicLayout extends AppCompatActivity implements View.OnClickListener{
 	
 	PrefaceFragment prefaceFragment;
 	FragmentTransaction fragMentTra = null;

@@ -13,10 +13,10 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.ActionBarDrawerToggle;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.legacy.app.ActionBarDrawerToggle;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen for one unit. The intent extras choose which fragment fills R.id.layout_id_2, and a side
  * drawer of section codes scrolls the page to a section.
  */
-public class Unit_1 extends ActionBarActivity {
+public class Unit_1 extends AppCompatActivity {
 
 	
 	MediaPlayer mediaPlayer = null;

@@ -9,15 +9,15 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -76,7 +76,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
     private AdView mAdView;
 
 
-    private ArrayList<WeatherDailyWeatherReport> reports = new ArrayList<>();
+    private ArrayList<WM_DailyWeatherReport> reports = new ArrayList<>();
     String TodayDate="";
     @Override
     protected void onRestart() {
@@ -222,7 +222,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                         {
 
                             Intent intent=new Intent();
-                            intent.setClass(getApplicationContext(), WeatherStateDivisionActivity.class);
+                            intent.setClass(getApplicationContext(), WM_StateDivisionActivity.class);
                             startActivity(intent);
 
 
@@ -231,7 +231,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                         {
 
                             Intent intent=new Intent();
-                            intent.setClass(getApplicationContext(), GoogleMapActivityMain.class);
+                            intent.setClass(getApplicationContext(), WM_MapActivityMain.class);
                             startActivity(intent);
                         }
 
@@ -352,7 +352,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                         {
 
                             Intent intent=new Intent();
-                            intent.setClass(v.getContext(), AdvertiseActivity.class);
+                            intent.setClass(v.getContext(), AdvertiseSplash.class);
                             startActivity(intent);
                         }
                         else  if (TextUtils.equals("ShareThisApp",items[item]))
@@ -420,7 +420,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
         }
     }
 
-    public void updateUI(WeatherDailyWeatherReport report) {
+    public void updateUI(WM_DailyWeatherReport report) {
 
     }
 
@@ -459,7 +459,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                         String weatherType = weather.getString("main");
                         String rawDate = obj.getString("dt_txt");
 
-                        WeatherDailyWeatherReport report = new WeatherDailyWeatherReport(cityName, currentTemp.intValue(), maxTemp.intValue(), minTemp.intValue(), weatherType, country, rawDate);
+                        WM_DailyWeatherReport report = new WM_DailyWeatherReport(cityName, currentTemp.intValue(), maxTemp.intValue(), minTemp.intValue(), weatherType, country, rawDate);
                         reports.add(report);
                     }
                 }
@@ -522,7 +522,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                         String weatherType = weather.getString("main");
                         String rawDate = obj.getString("dt_txt");
 
-                        WeatherDailyWeatherReport report = new WeatherDailyWeatherReport(cityName, currentTemp.intValue(), maxTemp.intValue(), minTemp.intValue(), weatherType, country, rawDate);
+                        WM_DailyWeatherReport report = new WM_DailyWeatherReport(cityName, currentTemp.intValue(), maxTemp.intValue(), minTemp.intValue(), weatherType, country, rawDate);
                         reports.add(report);
                     }
                 }
@@ -641,7 +641,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
             tempLow = (TextView)itemView.findViewById(R.id.tempLow);
         }
 
-        public void updateUI(WeatherDailyWeatherReport report) {
+        public void updateUI(WM_DailyWeatherReport report) {
 
 
             // WeatherViewHolder is an inner class, so these findViewById calls search the
@@ -794,9 +794,9 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
 
     public class WeatherAdapter extends RecyclerView.Adapter<WeatherViewHolder> {
 
-        private ArrayList<WeatherDailyWeatherReport> list;
+        private ArrayList<WM_DailyWeatherReport> list;
 
-        public WeatherAdapter(ArrayList<WeatherDailyWeatherReport> list) {
+        public WeatherAdapter(ArrayList<WM_DailyWeatherReport> list) {
             // This keeps a reference to the caller's list, not a copy. Changes to that list appear
             // after notifyDataSetChanged.
             this.list = list;
@@ -806,7 +806,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
         public void onBindViewHolder(WeatherViewHolder holder, int position) {
             // RecyclerView asks only for positions below getItemCount(), so list.get stays in
             // range.
-            WeatherDailyWeatherReport report = list.get(position);
+            WM_DailyWeatherReport report = list.get(position);
             holder.updateUI(report);
         }
 

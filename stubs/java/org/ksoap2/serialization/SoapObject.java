@@ -1,0 +1,25 @@
+/*
+ * Stand-in for ksoap2's SoapObject (ksoap2 is not served): a named element in a namespace with
+ * its parameters in order.
+ */
+package org.ksoap2.serialization;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoapObject {
+
+    final String namespace;
+    final String name;
+    final List<PropertyInfo> properties = new ArrayList<>();
+
+    public SoapObject(String namespace, String name) {
+        this.namespace = namespace;
+        this.name = name;
+    }
+
+    public SoapObject addProperty(PropertyInfo property) {
+        properties.add(property);
+        return this;
+    }
+}
