@@ -28,6 +28,7 @@ public class StartApp {
 
     @Test
     public void startFromLauncher() throws Exception {
+        StandIns.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("no launcher entry", launch);

@@ -1,0 +1,29 @@
+package com.welvodor.weathermyanmar;
+
+import android.content.Context;
+import android.text.Layout;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView whose text can be set justified: lines stretched to both edges, where the platform
+ * can (Android 8 and later); elsewhere the text is set as it is.
+ */
+public class TextViewEx extends TextView {
+
+    public TextViewEx(Context context) {
+        super(context);
+    }
+
+    public TextViewEx(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setText(CharSequence text, boolean justify) {
+        setText(text);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            setJustificationMode(justify ? Layout.JUSTIFICATION_MODE_INTER_WORD : Layout.JUSTIFICATION_MODE_NONE);
+        }
+    }
+}
