@@ -25,10 +25,10 @@ public class SplashActivityTest {
         assertEquals("v 1.0", ((TextView) splash.findViewById(R.id.txt_version)).getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        Intent[] next = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 8000));
+        // the splash starts the main screen, then finishes
+        assertTrue(Host.idleUntil(splash::isFinishing, 8000));
         assertTrue(System.currentTimeMillis() - start >= 3000);
-        assertEquals(WM_MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WM_MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
