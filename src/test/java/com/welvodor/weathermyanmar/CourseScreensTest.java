@@ -1,0 +1,130 @@
+package com.welvodor.weathermyanmar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.ListFragment;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+
+    private final MyUtilities prefs = new MyUtilities();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private boolean checked(Activity a, int id) {
+        return ((CompoundButton) a.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void settingStoresDefaultsAndSavesEachChoice() {
+        Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
+        assertTrue(checked(setting, R.id.rad_MyanEng) && checked(setting, R.id.rad_Slow) && checked(setting, R.id.cb_TTS));
+        assertEquals("MMENG", prefs.getPreferenceValue(context, "VIEW"));
+        assertEquals("Slow", prefs.getPreferenceValue(context, "RATE"));
+        assertEquals("ON", prefs.getPreferenceValue(context, "TTS"));
+        assertEquals("ON", prefs.getPreferenceValue(context, "VOC"));
+
+        setting.findViewById(R.id.rad_Eng).performClick();
+        setting.findViewById(R.id.rad_Slower).performClick();
+        setting.findViewById(R.id.cb_TTS).performClick();
+        assertTrue(checked(setting, R.id.rad_Eng) && !checked(setting, R.id.rad_MyanEng) && !checked(setting, R.id.rad_Slow));
+        assertEquals("ENG", prefs.getPreferenceValue(context, "VIEW"));
+        assertEquals("YES", prefs.getPreferenceValue(context, "REFRESH"));
+        assertEquals("Slower", prefs.getPreferenceValue(context, "RATE"));
+        assertEquals("OFF", prefs.getPreferenceValue(context, "TTS"));
+
+        Menu menu = new PopupMenu(setting, setting.getWindow().getDecorView()).getMenu();
+        setting.onCreateOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.about_us).isVisible());
+    }
+
+    @Test
+    public void settingShowsStoredChoicesAndResetsRefresh() {
+        prefs.storePreferenceKeyValue(context, "VIEW", "MM");
+        prefs.storePreferenceKeyValue(context, "RATE", "Normal");
+        prefs.storePreferenceKeyValue(context, "TTS", "OFF");
+        prefs.storePreferenceKeyValue(context, "VOC", "ON");
+        prefs.storePreferenceKeyValue(context, "REFRESH", "YES");
+        Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
+        assertTrue(checked(setting, R.id.rad_Myan) && !checked(setting, R.id.rad_MyanEng));
+        assertTrue(checked(setting, R.id.rad_Normal) && !checked(setting, R.id.rad_Slow));
+        assertTrue(!checked(setting, R.id.cb_TTS) && checked(setting, R.id.cb_Voc));
+        assertEquals("NO", prefs.getPreferenceValue(context, "REFRESH"));
+    }
+
+    @Test
+    public void prefaceShowsItsThreeParts() {
+        PrefaceContainer preface = Robolectric.buildActivity(PrefaceContainer.class).setup().get();
+        Host.idleUntil(() -> false, 0);
+        LinearLayout content = preface.findViewById(R.id.mycontent);
+        List<String> texts = Host.texts(content);
+        assertTrue(texts.get(0).startsWith("Preface"));
+        assertEquals(context.getString(R.string.preface_2), texts.get(1));
+        assertEquals(context.getString(R.string.preface_3), texts.get(2));
+    }
+
+    @Test
+    public void phraseListsShowTheFirstArrayAndPlayTheRowSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + R.raw.greeting),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (Class<? extends Activity> screen : List.of(SpeakingBurmeseDynamicActivity.class, StarFlowerBullet_Frag.class,
+                TestingCustomListViewDynamic.class)) {
+            Intent intent = new Intent(context, screen).putExtra("mykey_lay", "phrase_row").putExtra("mykey1", "greetings_1")
+                    .putExtra("mykey2", "greetings_2").putExtra("mykey3", "greetings_3").putExtra("mykey4", "greetings_4")
+                    .putExtra("mykey_title", "Greetings");
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+            Host.idleUntil(() -> false, 0);
+            ListView list = ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.container)).getListView();
+            assertEquals("Greetings", activity.getTitle().toString());
+            assertEquals(3, list.getChildCount());
+            assertEquals("Nei kaung la", ((TextView) list.getChildAt(1).findViewById(R.id.textView1)).getText().toString());
+
+            list.getChildAt(1).findViewById(R.id.imageView1).performClick();
+            assertEquals("Please wait!", ShadowToast.getTextOfLatestToast());
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        }
+    }
+
+    @Test
+    public void remainingScreensOpenAndShowWhatTheyBuild() {
+        Intent topic = new Intent(context, SpeakingBurmeseContainer.class).putExtra("mykey", "Greetings");
+        SpeakingBurmeseContainer container = Robolectric.buildActivity(SpeakingBurmeseContainer.class, topic).setup().get();
+        Menu menu = new PopupMenu(container, container.getWindow().getDecorView()).getMenu();
+        assertTrue(container.onCreateOptionsMenu(menu));
+        assertEquals("About us", menu.findItem(R.id.about_us).getTitle().toString());
+
+        assertFalse(Robolectric.buildActivity(TestingDynamicLayout.class).setup().get().isFinishing());
+
+        AutomaticControl automatic = Robolectric.buildActivity(AutomaticControl.class).setup().get();
+        LinearLayout rows = automatic.findViewById(R.id.linearLayout1);
+        assertEquals(10, rows.getChildCount());
+        TextView last = (TextView) ((LinearLayout) rows.getChildAt(9)).getChildAt(1);
+        assertTrue(last.getText().toString().startsWith("9 Extra Text Extra Text"));
+    }
+}
