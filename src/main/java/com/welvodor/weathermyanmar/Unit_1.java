@@ -374,10 +374,10 @@ public class Unit_1 extends AppCompatActivity {
 	private void updateDisplay_2(int position) {
 		try { 
 			
-		 // The section view is found by a resource id named code + 112211. For example, code "4"
-		 // looks up an id named "112215".
+		 // The section view's id is its code + 112211, as the fragments set it. For example, code
+		 // "4" gives id 112215.
 		 String tempLayoutID = String.valueOf((Integer.parseInt(EnglishCode.get(position)) + 112211));
-		 int arr_ID_ID = getApplicationContext().getResources().getIdentifier(tempLayoutID, "id", getApplicationContext().getPackageName());
+		 int arr_ID_ID = Integer.parseInt(tempLayoutID);
 		 ScrollView Scroll_View = (ScrollView)findViewById(R.id.myScroll);
 
 		 LinearLayout temp = (LinearLayout)findViewById(arr_ID_ID);
@@ -387,20 +387,20 @@ public class Unit_1 extends AppCompatActivity {
 		 mDrawerLayout.closeDrawer(mDrawerList);
 		 
 		}catch(Exception ex){
-			// Any failure ends here: a non-numeric code, an unmatched id name, or a view that is
+			// Any failure ends here: a non-numeric code, no view with that id, or a view that is
 			// not a LinearLayout.
 			Toast.makeText(Unit_1.this, "Navigation Error!", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
 	/**
-	 * Same lookup as updateDisplay_2 but with no catch. A non-numeric position, or a name with no
-	 * matching id, throws to the caller.
+	 * Same lookup as updateDisplay_2 but with no catch. A non-numeric position, or no view with
+	 * that id, throws to the caller.
 	 */
 	private void ScrollToSection(String position) {
 
 		String tempLayoutID = String.valueOf(112211 + Integer.parseInt(position));
-		int arr_ID_ID = getApplicationContext().getResources().getIdentifier(tempLayoutID, "id", getApplicationContext().getPackageName());
+		int arr_ID_ID = Integer.parseInt(tempLayoutID);
 
 		ScrollView Scroll_View = (ScrollView)findViewById(R.id.myScroll);
 

@@ -1,0 +1,18 @@
+CREATE TABLE tbl_Main (BKL_Code TEXT, Unit_No TEXT, Type TEXT, QuaryType TEXT, Myanmar_Label TEXT, Myanmar_Text TEXT, English_Label TEXT, English_Text TEXT, CodeNo TEXT, Myanmar_CodeNo TEXT);
+CREATE TABLE tbl_Menu (SerialNo TEXT, Chapter TEXT, Eng_Desc TEXT, Myan_Desc TEXT, Myanmar_Chapter TEXT);
+CREATE TABLE tbl_Qa (BlockCode TEXT, Question TEXT, Extra TEXT, Answer TEXT, Sections TEXT);
+INSERT INTO tbl_Menu VALUES ('1', 'Unit 1 - Greetings', 'Greetings', 'နှုတ်ဆက်ခြင်း', 'သင်ခန်းစာ ၁ - နှုတ်ဆက်ခြင်း');
+INSERT INTO tbl_Menu VALUES ('16', 'Unit 16 - Asking the Way', 'Asking the way-DIVIDER-Where is it?-DIVIDER-Directions', 'လမ်းမေးခြင်း-DIVIDER-ဘယ်မှာလဲ-DIVIDER-လမ်းညွှန်', 'သင်ခန်းစာ ၁၆ - လမ်းမေးခြင်း');
+INSERT INTO tbl_Main VALUES ('', '1', '', 'title', '', 'နှုတ်ဆက်ခြင်း', '', 'Greeting people', '1', '၁');
+INSERT INTO tbl_Main VALUES ('', '1', '', '', '(က)', 'မင်္ဂလာပါ', '(a)', 'Hello.', '', '');
+INSERT INTO tbl_Main VALUES ('', '1', '', '1', '(ခ)', 'နေကောင်းလား', '(b)', 'How are you?', '', '');
+INSERT INTO tbl_Main VALUES ('', '1', '', '2', '-', 'နေကောင်းပါတယ်', '-', 'I am fine.', '', '');
+INSERT INTO tbl_Main VALUES ('', '1', '', 'pic', '', 'language', '', 'language', '', '');
+INSERT INTO tbl_Main VALUES ('', '1', '', 'title', '', 'ကျေးဇူးတင်ခြင်း', '', 'Saying thank you', '2', '၂');
+INSERT INTO tbl_Main VALUES ('', '1', '', 'noindex', '', 'ကျေးဇူးတင်ပါတယ်', '', 'Thank you.', '', '');
+INSERT INTO tbl_Main VALUES ('', '1', '', 'Left', '', 'ရပါတယ်', '', 'You are welcome.', '', '');
+INSERT INTO tbl_Main VALUES ('', '16', '', 'title', '', 'လမ်းမေးခြင်း', '', 'Asking the way', '3', '၃');
+INSERT INTO tbl_Main VALUES ('', '16', '', '', '(က)', 'ဘူတာ ဘယ်မှာလဲ', '(a)', 'Where is the station?', '', '');
+INSERT INTO tbl_Qa VALUES ('101', 'How do you greet someone?', '', 'Say "Hello." (မင်္ဂလာပါ)', '1,2');
+INSERT INTO tbl_Qa VALUES ('101', '', 'B:', 'Answer "I am fine." (နေကောင်းပါတယ်)', '');
+INSERT INTO tbl_Qa VALUES ('102', 'How do you ask where the station is?', '', 'Where is the station? (ဘူတာ ဘယ်မှာလဲ)', '3');
