@@ -624,6 +624,7 @@ public class InformationForm extends AppCompatActivity {
 	    .setNegativeButton("Others", dialogClickListener).show();
 
 	    TextView messageText = (TextView)alertDialog.findViewById(android.R.id.message);
+	    messageText.setText(Code_to_Send);
 	    messageText.setTextSize(15);
 		Typeface cus = Typeface.createFromAsset(context.getAssets(), "ZAWGYI-ONE-20051130.TTF");
 		messageText.setTypeface(cus);
