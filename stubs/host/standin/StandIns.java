@@ -34,6 +34,7 @@ public final class StandIns {
             server.start();
         }
         serve("api.example", new LicenceService());
+        serve("192.168.173.1", new FeedServer());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
