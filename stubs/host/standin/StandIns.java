@@ -33,6 +33,7 @@ public final class StandIns {
             server.createContext("/", StandIns::dispatch);
             server.start();
         }
+        serve("api.openweathermap.org", new ForecastApi());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }

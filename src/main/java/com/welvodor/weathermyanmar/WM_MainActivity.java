@@ -30,6 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,6 +44,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -79,7 +81,7 @@ public class WM_MainActivity extends AppCompatActivity {
      */
     CharSequence[] items2;
     /**
-     * This label is passed to the pager and changes only through the unit toggle.
+     * This label is passed to the pager; it follows the stored Units and the unit toggle.
      */
     String tempUnit = "F°";
 
@@ -117,6 +119,8 @@ public class WM_MainActivity extends AppCompatActivity {
         if (TextUtils.equals(checkTunit, "") || TextUtils.equals(checkTunit, null)) {
 
             tempwe.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
+        } else if (TextUtils.equals(checkTunit, "Metric")) {
+            tempUnit = "C°";
         }
         // The flag is stored right after showing, so the credit dialog appears on its own only
         // once. It can still be opened from the Credit menu item.
@@ -451,6 +455,8 @@ public class WM_MainActivity extends AppCompatActivity {
                                 reports.add(report);
                                 dateArr.add(date7);
                                 firstTime = false;
+                                // The first entry, the one nearest now, is the card whose binding fills the header.
+                                adapter = new WeatherAdapter(new ArrayList<>(Collections.singletonList(report)));
                             } else {
                                 // dateArr gets one element per entry, so it holds repeats; only
                                 // membership matters here.
@@ -472,6 +478,9 @@ public class WM_MainActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         Log.v("KEY", "ERR: " + e.getLocalizedMessage());
                     }
+                    RecyclerView recyclerView = findViewById(R.id.recycler_list);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(WM_MainActivity.this));
+                    recyclerView.setAdapter(adapter);
                     // The adapter keeps this list object and the unit label as they are now. A
                     // unit change shows only after a new download creates a new adapter.
                     ViewPager2Adapter adapter = new ViewPager2Adapter(WM_MainActivity.this, reports2, tempUnit);
