@@ -33,6 +33,7 @@ public final class StandIns {
             server.createContext("/", StandIns::dispatch);
             server.start();
         }
+        serve("api.openweathermap.org", new ForecastApi());
         serve("api.example", new LicenceService());
         serve("192.168.173.1", new FeedServer());
         System.setProperty("http.proxyHost", "127.0.0.1");
