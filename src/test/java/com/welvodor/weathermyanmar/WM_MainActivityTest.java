@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +39,7 @@ import standin.StandIns;
 public class WM_MainActivityTest {
 
     // menu rows, in the order the screen lists them
-    static final int UNIT = 0, GAMES = 3, FONT = 4, SHARE = 5, MORE_APPS = 6, CREDIT = 7, PRIVACY = 8;
+    static final int UNIT = 0, CITIES = 1, MAP = 2, GAMES = 3, FONT = 4, SHARE = 5, MORE_APPS = 6, CREDIT = 7, PRIVACY = 8;
 
     @Before
     public void standIns() throws Exception {
@@ -59,15 +62,18 @@ public class WM_MainActivityTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    static String lastRequest() {
-        List<java.net.URI> requests = StandIns.requests();
-        return requests.get(requests.size() - 1).toString();
+    /** Whether the last forecast request, once it reaches the stand-in, holds the given text. */
+    static boolean requested(String part) {
+        return Host.idleUntil(() -> {
+            List<java.net.URI> requests = StandIns.requests();
+            return !requests.isEmpty() && requests.get(requests.size() - 1).toString().contains(part);
+        }, 10000);
     }
 
     @Test
     public void showsTheForecastForNaypyitaw() {
         WM_MainActivity main = start();
-        assertTrue(lastRequest().startsWith("http://api.openweathermap.org/data/2.5/forecast?lat=19.7633&lon=96.0785&"));
+        assertTrue(requested("http://api.openweathermap.org/data/2.5/forecast?lat=19.7633&lon=96.0785&"));
         assertEquals("Naypyitaw - Union Territory", text(main, R.id.tv_CityCountry));
         assertTrue(text(main, R.id.tv_Degree).matches("-?\\d+°"));
         assertTrue(text(main, R.id.tv_TodayDate).matches("[A-Z][a-z]+ \\d\\d \\d\\d:\\d\\d [AP]M"));
@@ -115,6 +121,47 @@ public class WM_MainActivityTest {
     }
 
     @Test
+    public void cityPickedFromTheStateAndCityListsIsShownWithItsForecast() {
+        ActivityController<WM_MainActivity> controller = Robolectric.buildActivity(WM_MainActivity.class).setup();
+        WM_MainActivity main = controller.get();
+        menu(main, CITIES);
+        controller.pause().stop();
+        WM_StateDivisionActivity states = Robolectric.buildActivity(WM_StateDivisionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((ListView) states.findViewById(R.id.listView)).performItemClick(null, 11, 11);
+        WM_CityActivity cities = Robolectric.buildActivity(WM_CityActivity.class, shadowOf(states).getNextStartedActivity()).setup().get();
+        ((ListView) cities.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        assertTrue(cities.isFinishing());
+
+        controller.restart().resume();
+        assertEquals("Mandalay - Mandalay Region", text(main, R.id.tv_CityCountry));
+        assertTrue(requested("?lat=21.9750&lon=96.0833&"));
+        assertTrue(Host.idleUntil(() -> main.findViewById(R.id.myLayout).getVisibility() == View.GONE, 15000));
+    }
+
+    @Test
+    public void pointTappedOnTheMapIsShownWithItsForecast() {
+        ActivityController<WM_MainActivity> controller = Robolectric.buildActivity(WM_MainActivity.class).setup();
+        WM_MainActivity main = controller.get();
+        menu(main, MAP);
+        controller.pause().stop();
+        WM_MapActivityMain map = Robolectric.buildActivity(WM_MapActivityMain.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mapView = map.getSupportFragmentManager().findFragmentById(R.id.map2).getView();
+        // above and right of the centre, Naypyitaw
+        float x = mapView.getWidth() / 2f + 40, y = mapView.getHeight() / 2f - 40;
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(map.isFinishing());
+        String[] geo = new MyUtilities().getPreferenceValue(main, "GeoLo").split(",");
+        assertTrue(Double.parseDouble(geo[0]) > 19.8 && Double.parseDouble(geo[1]) > 96.1);
+
+        controller.restart().resume();
+        assertEquals("Location on the map", text(main, R.id.tv_CityCountry));
+        assertTrue(requested("?lat=" + geo[0] + "&lon=" + geo[1] + "&"));
+        assertTrue(Host.idleUntil(() -> main.findViewById(R.id.myLayout).getVisibility() == View.GONE, 15000));
+    }
+
+    @Test
     public void creditShowsOnTheFirstStartOnlyAndFromItsItem() {
         WM_MainActivity first = start();
         AlertDialog credit = ShadowAlertDialog.getLatestAlertDialog();
@@ -131,23 +178,23 @@ public class WM_MainActivityTest {
     @Test
     public void selectUnitTogglesTheUnitsOfTheRequestAndTheLabels() {
         WM_MainActivity main = start();
-        assertTrue(lastRequest().endsWith("&units=Imperial"));
+        assertTrue(requested("&units=Imperial"));
         assertEquals("Temperature (°F)", text(main, R.id.tv_DegreeLable));
 
         menu(main, UNIT);
         assertEquals("Centigrade!", ShadowToast.getTextOfLatestToast());
-        assertTrue(lastRequest().endsWith("&units=Metric"));
+        assertTrue(requested("&units=Metric"));
         assertEquals("Temperature (°C)", text(main, R.id.tv_DegreeLable));
         assertTrue(Host.idleUntil(() -> text(main, R.id.tv_unit_0).equals("C°"), 15000));
 
         // the next start keeps the stored units, and its pages say so
         WM_MainActivity next = start();
-        assertTrue(lastRequest().endsWith("&units=Metric"));
+        assertTrue(requested("&units=Metric"));
         assertTrue(Host.idleUntil(() -> text(next, R.id.tv_unit_0).equals("C°"), 5000));
 
         menu(next, UNIT);
         assertEquals("Fahrenheit!", ShadowToast.getTextOfLatestToast());
-        assertTrue(lastRequest().endsWith("&units=Imperial"));
+        assertTrue(requested("&units=Imperial"));
     }
 
     @Test
