@@ -455,7 +455,8 @@ public class WM_MainActivity extends AppCompatActivity {
                                 reports.add(report);
                                 dateArr.add(date7);
                                 firstTime = false;
-                                // The first entry, the one nearest now, is the card whose binding fills the header.
+                                // The first entry, the one nearest now, is the card whose
+                                // binding fills the header.
                                 adapter = new WeatherAdapter(new ArrayList<>(Collections.singletonList(report)));
                             } else {
                                 // dateArr gets one element per entry, so it holds repeats; only

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -56,6 +57,13 @@ public class WM_MainActivityTest {
     static void menu(WM_MainActivity main, int row) {
         main.getSupportActionBar().getCustomView().findViewById(R.id.imageButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    }
+
+    /** Picks the menu row and starts the screen it opens, the main screen stopped behind it. */
+    static <T extends Activity> T openFromMenu(ActivityController<WM_MainActivity> controller, int row, Class<T> type) {
+        menu(controller.get(), row);
+        controller.pause().stop();
+        return Robolectric.buildActivity(type, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
     }
 
     static String text(WM_MainActivity main, int id) {
@@ -124,9 +132,7 @@ public class WM_MainActivityTest {
     public void cityPickedFromTheStateAndCityListsIsShownWithItsForecast() {
         ActivityController<WM_MainActivity> controller = Robolectric.buildActivity(WM_MainActivity.class).setup();
         WM_MainActivity main = controller.get();
-        menu(main, CITIES);
-        controller.pause().stop();
-        WM_StateDivisionActivity states = Robolectric.buildActivity(WM_StateDivisionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WM_StateDivisionActivity states = openFromMenu(controller, CITIES, WM_StateDivisionActivity.class);
         ((ListView) states.findViewById(R.id.listView)).performItemClick(null, 11, 11);
         WM_CityActivity cities = Robolectric.buildActivity(WM_CityActivity.class, shadowOf(states).getNextStartedActivity()).setup().get();
         ((ListView) cities.findViewById(R.id.listView)).performItemClick(null, 0, 0);
@@ -142,9 +148,7 @@ public class WM_MainActivityTest {
     public void pointTappedOnTheMapIsShownWithItsForecast() {
         ActivityController<WM_MainActivity> controller = Robolectric.buildActivity(WM_MainActivity.class).setup();
         WM_MainActivity main = controller.get();
-        menu(main, MAP);
-        controller.pause().stop();
-        WM_MapActivityMain map = Robolectric.buildActivity(WM_MapActivityMain.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WM_MapActivityMain map = openFromMenu(controller, MAP, WM_MapActivityMain.class);
         shadowOf(Looper.getMainLooper()).idle();
         View mapView = map.getSupportFragmentManager().findFragmentById(R.id.map2).getView();
         // above and right of the centre, Naypyitaw
