@@ -643,8 +643,7 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 				AnswerLInearLayout.addView(BlockDes);
 				AnswerLInearLayout.addView(AnswerTextView_1);
 
-				// Only the values "ON" and "" are matched. Any other combination adds no audio
-				// buttons.
+				// A value other than "ON" ("" or "OFF") counts as off.
 				MyUtilities tempObj2 = new MyUtilities();
 				if (TextUtils.equals(
 						tempObj2.getPreferenceValue(v.getContext(), "TTS"),
@@ -659,15 +658,15 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 				} else if (TextUtils.equals(
 						tempObj2.getPreferenceValue(v.getContext(), "TTS"),
 						"ON")
-						&& (TextUtils.equals(
+						&& (!TextUtils.equals(
 								tempObj2.getPreferenceValue(v.getContext(),
-										"VOC"), ""))) {
+										"VOC"), "ON"))) {
 
 					AudioVocLinearLayout.addView(PlayImage);
 					AudioVocLinearLayout.addView(PlayImage2);
 
-				} else if (TextUtils.equals(
-						tempObj2.getPreferenceValue(v.getContext(), "TTS"), "")
+				} else if (!TextUtils.equals(
+						tempObj2.getPreferenceValue(v.getContext(), "TTS"), "ON")
 						&& (TextUtils.equals(
 								tempObj2.getPreferenceValue(v.getContext(),
 										"VOC"), "ON"))) {

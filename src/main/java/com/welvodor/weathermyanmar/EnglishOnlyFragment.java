@@ -697,7 +697,7 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 					MyUtilities tempObj2		= new MyUtilities();
 
 					// Speak and stop buttons need TTS "ON". The notice button needs VOC "ON".
-					// Values other than "ON" or "" add no buttons.
+					// Any other value ("" or "OFF") counts as off.
 					if(TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(),"TTS"),"ON") && TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(), "VOC"), "ON")){
 
 						AudioVocLinearLayout.addView(PlayImage);
@@ -707,14 +707,14 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 
 						LinearLayoutScrollSearch.addView(AudioVocLinearLayout);
 
-					}else if (TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(),"TTS"),"ON") && TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(), "VOC"), "")){
+					}else if (TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(),"TTS"),"ON") && !TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(), "VOC"), "ON")){
 
 						AudioVocLinearLayout.addView(PlayImage);
 						AudioVocLinearLayout.addView(PlayImage2);
 
 						LinearLayoutScrollSearch.addView(AudioVocLinearLayout);
 
-					}else if(TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(),"TTS"),"") && TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(), "VOC"), "ON")){
+					}else if(!TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(),"TTS"),"ON") && TextUtils.equals(tempObj2.getPreferenceValue(rootView.getContext(), "VOC"), "ON")){
 
 						AudioVocLinearLayout.addView(StopImage);
 

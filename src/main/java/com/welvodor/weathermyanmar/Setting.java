@@ -165,7 +165,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener{
             cb_Voc.setChecked(false);
         }
         else {
-            cb_Voc.setChecked(false);
+            cb_Voc.setChecked(true);
             tempObj2.storePreferenceKeyValue(this, "VOC","ON");
         }
 

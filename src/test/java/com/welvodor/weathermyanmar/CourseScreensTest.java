@@ -42,7 +42,8 @@ public class CourseScreensTest {
     @Test
     public void settingStoresDefaultsAndSavesEachChoice() {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
-        assertTrue(checked(setting, R.id.rad_MyanEng) && checked(setting, R.id.rad_Slow) && checked(setting, R.id.cb_TTS));
+        assertTrue(checked(setting, R.id.rad_MyanEng) && checked(setting, R.id.rad_Slow) && checked(setting, R.id.cb_TTS)
+                && checked(setting, R.id.cb_Voc));
         assertEquals("MMENG", prefs.getPreferenceValue(context, "VIEW"));
         assertEquals("Slow", prefs.getPreferenceValue(context, "RATE"));
         assertEquals("ON", prefs.getPreferenceValue(context, "TTS"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import standin.Host;
 
@@ -44,6 +47,20 @@ public class Unit_1Test {
 
     private static String title(Unit_1 unit) {
         return ((TextView) unit.getSupportActionBar().getCustomView().findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The drawables of the speak, stop and vocabulary buttons shown on the unit's page. */
+    private static Set<Integer> audioButtons(View view, Set<Integer> out) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int id = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            if (id == R.drawable.speak_btn_pressed || id == R.drawable.stop_btn_pressed || id == R.drawable.voc_btn_pressed) {
+                out.add(id);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            audioButtons(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     @Test
@@ -113,5 +130,21 @@ public class Unit_1Test {
         Unit_1 unit = openUnit1("ENGMM");
         assertTrue(Host.texts(unit.findViewById(R.id.layout_id_2)).contains("Hello."));
         assertNull(unit.getWindow().getDecorView().findViewWithTag("Hello."));
+    }
+
+    @Test
+    public void theCheckBoxesInSettingChooseTheAudioButtonsOnTheEnglishPages() {
+        Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
+        setting.findViewById(R.id.cb_Voc).performClick();
+        for (String view : new String[] {"ENG", "ENGMM"}) {
+            assertEquals(view, Set.of(R.drawable.speak_btn_pressed, R.drawable.stop_btn_pressed),
+                    audioButtons(openUnit1(view).findViewById(R.id.layout_id_2), new TreeSet<>()));
+        }
+        setting.findViewById(R.id.cb_TTS).performClick();
+        setting.findViewById(R.id.cb_Voc).performClick();
+        for (String view : new String[] {"ENG", "ENGMM"}) {
+            assertEquals(view, Set.of(R.drawable.voc_btn_pressed),
+                    audioButtons(openUnit1(view).findViewById(R.id.layout_id_2), new TreeSet<>()));
+        }
     }
 }
