@@ -258,7 +258,7 @@ public class Unit_1 extends AppCompatActivity {
 	   	    	main_bundle.putString("unit_eng_desc", unit_eng_desc);
 	   	    	main_bundle.putString("unit_myan_desc", unit_myan_desc);
 	   	    	main_bundle.putString("unit_no", unit_no);
-	   	    	// Only the English-Myanmar fragment receives ScrollTO. The other views ignore it.
+	   	    	// Only the English-Myanmar fragment receives ScrollTO; onCreate scrolls every view to it.
 	   	    	main_bundle.putString("ScrollTO", ScrollTO);
 	   	    	
 	   	    	main_myObj.setArguments(main_bundle);
@@ -312,6 +312,15 @@ public class Unit_1 extends AppCompatActivity {
 	    	this.SetActionBar("Question - "+BlockCodeNumber);
         }
     	
+    	// A question's section button names the section; it is scrolled to once the page is laid out.
+    	if(ScrollTO != null){
+    		scrollView.post(new Runnable() {
+    			@Override
+    			public void run() {
+    				ScrollToSection(ScrollTO);
+    			}
+    		});
+    	}
     } 
 	
 	

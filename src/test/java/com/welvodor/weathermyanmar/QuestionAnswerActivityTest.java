@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -63,9 +64,16 @@ public class QuestionAnswerActivityTest {
         assertEquals("1", unit.getStringExtra("unit_no"));
         assertEquals("Unit 1 - Greetings", unit.getStringExtra("unit_chap_items"));
 
-        new MyUtilities().storePreferenceKeyValue(RuntimeEnvironment.getApplication(), "VIEW", "ENG");
-        Unit_1 opened = Robolectric.buildActivity(Unit_1.class, unit).setup().get();
-        assertTrue(Host.texts(opened.findViewById(R.id.layout_id_2)).contains("Thank you."));
+        RuntimeEnvironment.setQualifiers("h200dp"); // a screen short enough for the page to scroll
+        for (String view : new String[] {"MM", "ENG", "MMENG", "ENGMM"}) {
+            new MyUtilities().storePreferenceKeyValue(RuntimeEnvironment.getApplication(), "VIEW", view);
+            Unit_1 opened = Robolectric.buildActivity(Unit_1.class, unit).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ScrollView scroll = opened.findViewById(R.id.myScroll);
+            int top = opened.findViewById(112211 + 2).getTop();
+            assertTrue(view, top > 0);
+            assertEquals(view, top, scroll.getScrollY());
+        }
     }
 
     @Test
