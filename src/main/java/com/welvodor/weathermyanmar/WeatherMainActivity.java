@@ -593,6 +593,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
 
     @Override
     public void onLocationChanged(Location location) {
+        downloadWeatherData(location);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

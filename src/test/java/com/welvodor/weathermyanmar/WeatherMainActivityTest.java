@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,19 @@ public class WeatherMainActivityTest {
         assertEquals("Mandalay - Mandalay Region", text(screen, R.id.tv_CityCountry));
         assertTrue(Host.idleUntil(() -> StandIns.requests().toString().contains("?lat=21.9750&lon=96.0833&"), 10000));
         assertEquals("NOTOK", prefs.getPreferenceValue(screen, "RETURN"));
+    }
+
+    @Test
+    public void aDeliveredLocationFetchesItsForecastAndAddsItsCards() {
+        WeatherMainActivity screen = Robolectric.buildActivity(WeatherMainActivity.class).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.recycler_list);
+        assertTrue(Host.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 38, 15000));
+        Location here = new Location("fused");
+        here.setLatitude(16.8409);
+        here.setLongitude(96.1735);
+        screen.onLocationChanged(here);
+        assertTrue(Host.idleUntil(() -> cards.getAdapter().getItemCount() == 76, 10000));
+        assertTrue(StandIns.requests().toString().contains("?lat=16.8409&lon=96.1735&"));
     }
 
     @Test
