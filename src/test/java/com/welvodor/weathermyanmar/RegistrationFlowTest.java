@@ -168,6 +168,7 @@ public class RegistrationFlowTest {
     @Test
     public void olderFormOpensEnterCodeMoreAppsAndAboutUs() {
         InfomationForm form = Robolectric.buildActivity(InfomationForm.class).setup().get();
+        assertTrue(text(form.findViewById(R.id.textview_dear_cus)).contains("register and pay"));
         int[] buttons = {R.id.btn_enter_code, R.id.btn_more_apps, R.id.btn_about_us};
         Class<?>[] screens = {EnterRegCode.class, AdvertiseSplash.class, AboutUs.class};
         for (int i = 0; i < buttons.length; i++) {
