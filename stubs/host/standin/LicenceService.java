@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's SOAP licence web service (http://api.example/service.asmx), which can't
+ * Stand-in for the app's SOAP licence web service (https://api.example/service.asmx), which can't
  * be reached here. It reads each SOAP 1.1 request and answers the methods the app calls as a
  * licence server that never grants anything: no registration is taken, no code is found, no
  * payment is on record. An unknown method, a missing parameter or a query without its credentials

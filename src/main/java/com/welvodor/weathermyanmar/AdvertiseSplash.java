@@ -208,16 +208,18 @@ public class AdvertiseSplash extends Activity{
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
 			feed = myParser.parseXml(RSSFEEDURL,getBaseContext());
-			// Only a non-empty download replaces the cache, so a failed or empty fetch keeps the
-			// last good copy for offline use.
+			// Only a non-empty download replaces the cache; a failed or empty fetch reads the
+			// last good copy instead, where there is one.
 			if(feed != null && feed.getItemCount() > 0 )
 			WriteFeed(feed);
+			else if(getBaseContext().getFileStreamPath(fileName).exists())
+			feed = ReadFeed(fileName);
 			return null;
 		}
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// feed may be null or empty here and is forwarded as is.
+			// With no download and no cached copy, feed may be null or empty here.
 			startLisActivity(feed);
 		}
 }

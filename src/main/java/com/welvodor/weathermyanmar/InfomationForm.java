@@ -160,9 +160,8 @@ public class InfomationForm extends AppCompatActivity {
 				
 		public String readFile() {
 			String res = "";
-			try {
+			try (FileInputStream fileread = openFileInput("test.txt")) {
 				
-				FileInputStream fileread = openFileInput("test.txt");
 				// available() is taken as the file size, and the whole file is read in one call.
 				int lenght = fileread.available();
 				byte[] buffer = new byte[lenght];

@@ -338,6 +338,8 @@ public class InformationForm extends AppCompatActivity {
 		{
 			PhonesArr.add(c.getString(8));
 		}
+		c.close();
+		db.close();
 		
 		
 		final ImageButton btn_contact = (ImageButton) findViewById(R.id.btn_contact);
@@ -996,9 +998,7 @@ public class InformationForm extends AppCompatActivity {
 	public String readFile() {
 
 		String result = "";
-		try {
-
-			FileInputStream in = openFileInput("test.txt");
+		try (FileInputStream in = openFileInput("test.txt")) {
 
 			int length = in.available();
 			byte[] bytes = new byte[length];

@@ -94,8 +94,7 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 }
 
 	    public String readFile(){
-		    try{
-		        FileInputStream fis = openFileInput("test.txt");
+		    try (FileInputStream fis = openFileInput("test.txt")) {
 		        int size = fis.available();     
 		        byte[] buffer = new byte[size];
 		        fis.read(buffer);
@@ -193,7 +192,7 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 			if( TextUtils.equals(ReceivedValue, "SMS") ) {
 				try {
 					SmsManager smsManager = SmsManager.getDefault();
-					smsManager.sendTextMessage("tel:" + serviceNumber, null, TempData, null, null);
+					smsManager.sendTextMessage(serviceNumber, null, EncryptedWlan, null, null);
 
 				} catch (Exception e) {
 					Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class WebserviceCall {
 
     String namespace="http://voucher.example/";
-    private String url="http://api.example/service.asmx";
+    private String url="https://api.example/service.asmx";
     String SOAP_ACTION="http://voucher.example/ProcessData2";
 
     SoapSerializationEnvelope envelope;

@@ -11,7 +11,7 @@ import org.kxml2.kdom.Node;
 public class WebserviceCall2 {
 
     String namespace="http://voucher.example/";
-    private String url="http://api.example/service.asmx";
+    private String url="https://api.example/service.asmx";
     String SOAP_ACTION="http://voucher.example/ProcessData2";
 
     SoapSerializationEnvelope envelope;

@@ -101,8 +101,9 @@ public class RegistrationFlowTest {
         RegistrationForm form = filledForm("SMS");
         form.findViewById(R.id.button1).performClick();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("tel:09000000000", sms.getDestinationAddress());
-        assertTrue(sms.getText().contains("|Name:Mya|Phone No:09123|Email:mya@mail.example"));
+        assertEquals("09000000000", sms.getDestinationAddress());
+        assertEquals(form.EncryptedWlan, sms.getText());
+        assertFalse(sms.getText().contains("Mya"));
     }
 
     @Test
@@ -112,7 +113,7 @@ public class RegistrationFlowTest {
         form.findViewById(R.id.button1).performClick();
         assertTrue(Host.idleUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 10000));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("http://api.example/service.asmx", StandIns.requests().get(asked).toString());
+        assertEquals("https://api.example/service.asmx", StandIns.requests().get(asked).toString());
         assertNothingStored();
     }
 
@@ -140,7 +141,7 @@ public class RegistrationFlowTest {
     public void anUnreachableServerIsReportedAndStoresNothing() throws Exception {
         InformationForm form = Robolectric.buildActivity(InformationForm.class).setup().get();
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         try {
             refused(form, R.id.ib_payment, context.getString(R.string.not_line));
