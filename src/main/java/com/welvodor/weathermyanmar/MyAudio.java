@@ -55,7 +55,7 @@ public class MyAudio extends Application {
 	    // the answer is sent once 'timeout' (in milliseconds) has passed or a response arrived
 
 	    new Thread() {
-	        private boolean responded = false;
+	        private volatile boolean responded = false;
 	        @Override 
 	        public void run() {
 	            // set 'responded' to TRUE if is able to connect with google mobile

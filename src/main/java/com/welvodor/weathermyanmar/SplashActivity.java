@@ -112,9 +112,8 @@ public class SplashActivity extends Activity {
 	public String readFile() {
 		String res = "";
 
-		try {
-			FileInputStream fileread = openFileInput(
-					"eBusinessITSolutions.txt");
+		try (FileInputStream fileread = openFileInput(
+					"eBusinessITSolutions.txt")) {
 			// available() on a local file is used as its full length. Any failure, including a
 			// missing file, returns "".
 			int lenght = fileread.available();
@@ -171,6 +170,7 @@ public class SplashActivity extends Activity {
 						} else {
 							conStat = "NOTOK";
 						}
+						urlc.disconnect();
 					} catch (IOException e) {
 						Log.i("warning", "Error checking internet connection",
 								e);

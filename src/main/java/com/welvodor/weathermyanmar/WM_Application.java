@@ -142,7 +142,7 @@ public class WM_Application extends Application implements OnMapsSdkInitializedC
         // once connected or after 'timeout' (in milliseconds) has passed
 
         new Thread() {
-            private boolean responded = false;
+            private volatile boolean responded = false;
             @Override
             public void run() {
                 // set 'responded' to TRUE if able to connect with google mobile

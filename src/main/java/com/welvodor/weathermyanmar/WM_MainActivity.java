@@ -476,6 +476,7 @@ public class WM_MainActivity extends AppCompatActivity {
                                 }
                             }
                         }
+                        reports2.add(reports);
                     } catch (JSONException e) {
                         Log.v("KEY", "ERR: " + e.getLocalizedMessage());
                     }
@@ -511,11 +512,8 @@ public class WM_MainActivity extends AppCompatActivity {
                 },
                 error -> {
                     Log.v("KAT", "ERR: " + error.toString());
-                    // Only a host lookup failure is reported on screen; every other error is just
-                    // logged.
-                    if (error.toString().contains("No address associated with hostname")) {
-                        textView.setText("Connection Error! Try Again.");
-                    }
+                    // Every error is reported on screen, in place of the loading text.
+                    textView.setText("Connection Error! Try Again.");
                 });
         Volley.newRequestQueue(this).add(request);
     }
@@ -927,6 +925,9 @@ public class WM_MainActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             ArrayList<WM_DailyWeatherReport> reports = tempList.get(position);
+            for (View slot : new View[] {holder.myLayout_0, holder.myLayout_1, holder.myLayout_2, holder.myLayout_3, holder.myLayout_4, holder.myLayout_5, holder.myLayout_6, holder.myLayout_7}) {
+                slot.setVisibility(View.GONE);
+            }
             // Entries past index 7 have no slot and are skipped.
             for (int i = 0; i <= reports.size() - 1; i++) {
                 // Only the date part before the first space is parsed, as "dd-MM-yyyy".

@@ -117,8 +117,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
             String lat=tempLatLng[0];
             String lng=tempLatLng[1];
 
-            // The loading layout is shown before the request, and only the success callback hides
-            // it again.
+            // The loading layout is shown before the request, and its callbacks hide it again.
             myLayout= (LinearLayout) findViewById(R.id.myLayout);
             myLayout.setVisibility(View.VISIBLE);
 
@@ -484,7 +483,7 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
 
     /**
      * This fetches the forecast for the given coordinates and rebuilds the list from scratch. A
-     * network error is only logged.
+     * network error hides the loading layout and says so in a toast.
      */
     public void downloadWeatherDataByMyLoc(String lat, String lon) {
 
@@ -537,14 +536,14 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
                 RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_list);
                 adapter = new WeatherAdapter(reports);
                 recyclerView.setAdapter(adapter);
-                // The loading layout is hidden only on a successful response. The error path below
-                // only logs, so the layout stays visible.
                 myLayout.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.v("KAT", "ERR: " + error.toString());
+                myLayout.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Connection Error! Try Again.", Toast.LENGTH_SHORT).show();
             }
 
         });

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,13 +120,30 @@ public class WM_MainActivityTest {
         assertEquals("70°", text(main, R.id.tv_Degree));
         assertEquals("Rain", text(main, R.id.tv_Status_2));
         WM_MainActivity.ViewPager2Adapter pages = (WM_MainActivity.ViewPager2Adapter) ((ViewPager2) main.findViewById(R.id.viewpager)).getAdapter();
-        // the last day stays out: a response ends part way through its last day
-        assertEquals(2, pages.getItemCount());
+        assertEquals(3, pages.getItemCount());
         assertEquals(2, pages.tempList.get(0).size());
         assertEquals(8, pages.tempList.get(1).size());
+        assertEquals(1, pages.tempList.get(2).size());
         assertTrue(Host.idleUntil(() -> text(main, R.id.dateOf).equals("Monday 05-03-2018"), 5000));
         assertEquals("09:00 PM", text(main, R.id.mytitle_1));
         assertEquals(View.GONE, main.findViewById(R.id.myLayout_2).getVisibility());
+
+        // a page view that showed a full day and is bound again to a shorter one shows only its slots
+        WM_MainActivity.ViewPager2Adapter.ViewHolder page = pages.onCreateViewHolder(new FrameLayout(main), 0);
+        pages.onBindViewHolder(page, 1);
+        pages.onBindViewHolder(page, 2);
+        assertEquals(View.VISIBLE, page.itemView.findViewById(R.id.myLayout_0).getVisibility());
+        assertEquals(View.GONE, page.itemView.findViewById(R.id.myLayout_1).getVisibility());
+    }
+
+    @Test
+    public void aFailedForecastRequestSaysSo() {
+        StandIns.serve("api.openweathermap.org", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        WM_MainActivity main = Robolectric.buildActivity(WM_MainActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> text(main, R.id.textView).equals("Connection Error! Try Again."), 15000));
     }
 
     @Test

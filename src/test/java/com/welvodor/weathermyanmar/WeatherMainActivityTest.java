@@ -62,6 +62,18 @@ public class WeatherMainActivityTest {
         assertEquals("Mandalay - Mandalay Region", text(screen, R.id.tv_CityCountry));
         assertTrue(Host.idleUntil(() -> StandIns.requests().toString().contains("?lat=21.9750&lon=96.0833&"), 10000));
         assertEquals("NOTOK", prefs.getPreferenceValue(screen, "RETURN"));
+
+        // a reload that the server refuses hides the loading view and says so
+        StandIns.serve("api.openweathermap.org", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        controller.pause().stop();
+        prefs.storePreferenceKeyValue(screen, "RETURN", "OK");
+        controller.restart().resume();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.myLayout).getVisibility());
+        assertTrue(Host.idleUntil(() -> "Connection Error! Try Again.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.GONE, screen.findViewById(R.id.myLayout).getVisibility());
     }
 
     @Test
