@@ -53,6 +53,7 @@ public class AutomaticControl extends Activity {
 
 			myImage = new ImageView(this);
 			myImage.setImageResource(R.drawable.starflower);
+			myImage.setLayoutParams(image_params);
 			myImage.setId(5);
 			myImage.setPadding(5, 5, 10, 5);
 

@@ -199,8 +199,11 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 					// the image's tag names the raw sound resource to play
 					res = myContext.getResources().getIdentifier(iv.getTag().toString(), "raw", myContext.getPackageName());
 					
-					// Each click creates a new player and overwrites the static reference. Only
-					// the newest one is released in onDestroy.
+					// Each click releases the previous player before creating a new one. The
+					// newest one is released in onDestroy.
+					if (mMediaPlayer != null) {
+						mMediaPlayer.release();
+					}
 					mMediaPlayer = MediaPlayer.create(v.getContext(), res);
 					mMediaPlayer.start();
 				}

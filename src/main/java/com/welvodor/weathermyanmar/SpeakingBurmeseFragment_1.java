@@ -14,14 +14,15 @@ public class SpeakingBurmeseFragment_1 extends Fragment {
 		
 		getActivity().setTitle("Greetings");
 		
-		// A missing or unreadable font asset is logged and ignored, so the view is still returned.
+		// A missing or unreadable font asset is logged and ignored. The fragment builds no view of
+		// its own.
 		try{
 			Typeface.createFromAsset(getActivity().getAssets(), "WININNWA.TTF");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return container;
+		return null;
 	}
 	
 	

@@ -198,6 +198,9 @@ public class StarFlowerBullet_Frag extends AppCompatActivity {
 					// The image tag names the raw sound resource to play
 					int resID=myContext.getResources().getIdentifier(""+iv.getTag().toString(), "raw", myContext.getPackageName());
 					// The image's tag must be set and must name an existing raw resource.
+					if (mMediaPlayer != null) {
+						mMediaPlayer.release();
+					}
 					mMediaPlayer = MediaPlayer.create(v.getContext(), resID);
 					mMediaPlayer.start();
 				}

@@ -196,6 +196,9 @@ public class TestingCustomListViewDynamic extends AppCompatActivity {
 					// The image tag names the raw sound resource to play
 					int resID=myContext.getResources().getIdentifier(""+iv.getTag().toString(), "raw", myContext.getPackageName());
 					// The tag of the clicked image must name a raw resource in this package.
+					if (mMediaPlayer != null) {
+						mMediaPlayer.release();
+					}
 					mMediaPlayer = MediaPlayer.create(v.getContext(), resID);
 					mMediaPlayer.start();
 				}

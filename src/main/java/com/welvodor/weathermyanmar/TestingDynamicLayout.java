@@ -8,9 +8,10 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 /**
- * No content view is set here. onCreate only builds buttons through addAButton.
+ * Shows the automatic_control layout, whose linearLayout1 takes the buttons that addAButton builds.
  */
 public class TestingDynamicLayout extends AppCompatActivity implements View.OnClickListener{
 	
@@ -20,14 +21,15 @@ public class TestingDynamicLayout extends AppCompatActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.automatic_control);
 		
 		addAButton();
 		
 	}
 	
 	/**
-	 * Creates four buttons. Only button B gets this activity as its listener, so clicking B runs
-	 * this method again and builds four new buttons.
+	 * Creates four buttons and adds them to linearLayout1. Only button B gets this activity as its
+	 * listener, so clicking B runs this method again and adds four new buttons.
 	 */
 	private void addAButton(){
 		Button buttonA = new Button(this);
@@ -35,8 +37,7 @@ public class TestingDynamicLayout extends AppCompatActivity implements View.OnCl
 		Button buttonC = new Button(this);
 		Button buttonD = new Button(this);
 		
-		// This single LayoutParams object is shared by all four buttons, so changing it affects
-		// every one of them.
+		// This single LayoutParams object is set on all four buttons.
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 	             ViewGroup.LayoutParams.WRAP_CONTENT,
 	             ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -57,6 +58,11 @@ public class TestingDynamicLayout extends AppCompatActivity implements View.OnCl
     	buttonC.setLayoutParams(params);
     	buttonD.setLayoutParams(params);
 		
+		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout1);
+		layout.addView(buttonA);
+		layout.addView(buttonB);
+		layout.addView(buttonC);
+		layout.addView(buttonD);
 	}
 
 	@Override

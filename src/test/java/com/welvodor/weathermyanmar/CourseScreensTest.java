@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.ListFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -37,6 +41,19 @@ public class CourseScreensTest {
 
     private boolean checked(Activity a, int id) {
         return ((CompoundButton) a.findViewById(id)).isChecked();
+    }
+
+    /** Shows each fragment in its own container, one under the other, in a plain activity. */
+    private static void host(Fragment... fragments) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        activity.setContentView(root);
+        for (Fragment fragment : fragments) {
+            FrameLayout frame = new FrameLayout(activity);
+            frame.setId(View.generateViewId());
+            root.addView(frame);
+            activity.getFragmentManager().beginTransaction().add(frame.getId(), fragment).commitNow();
+        }
     }
 
     @Test
@@ -109,6 +126,10 @@ public class CourseScreensTest {
             list.getChildAt(1).findViewById(R.id.imageView1).performClick();
             assertEquals("Please wait!", ShadowToast.getTextOfLatestToast());
             assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+            // a second tap releases the player of the first
+            list.getChildAt(2).findViewById(R.id.imageView1).performClick();
+            assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
         }
     }
 
@@ -120,7 +141,15 @@ public class CourseScreensTest {
         assertTrue(container.onCreateOptionsMenu(menu));
         assertEquals("About us", menu.findItem(R.id.about_us).getTitle().toString());
 
-        assertFalse(Robolectric.buildActivity(TestingDynamicLayout.class).setup().get().isFinishing());
+        TestingDynamicLayout dynamic = Robolectric.buildActivity(TestingDynamicLayout.class).setup().get();
+        LinearLayout buttons = dynamic.findViewById(R.id.linearLayout1);
+        assertEquals(List.of("Button A", "Button B", "Button C", "Button D"), Host.texts(buttons));
+        ((Button) buttons.getChildAt(1)).performClick();
+        assertEquals(8, buttons.getChildCount());
+
+        Fragment greetings = new SpeakingBurmeseFragment_1();
+        host(greetings);
+        assertEquals("Greetings", greetings.getActivity().getTitle().toString());
 
         AutomaticControl automatic = Robolectric.buildActivity(AutomaticControl.class).setup().get();
         LinearLayout rows = automatic.findViewById(R.id.linearLayout1);
