@@ -70,6 +70,9 @@ public class ApproprirateWordFragment extends Fragment {
 		    while (cursor1.moveToNext()) {
 		    	answerItems.add(cursor1.getString(4)); 
 		    }
+		    cursor.close();
+		    cursor1.close();
+		    myDbHelper.close();
 		    
 		} catch (android.database.SQLException sqle) {
 			throw sqle;
@@ -115,9 +118,9 @@ public class ApproprirateWordFragment extends Fragment {
 	 	// QuesCount is 1-based. It is both the printed number and the key for this row's view ids.
 	 	int QuesCount=1;
 		for(int index=0;index<questionItems.size();index++){
-			// Ids for question n are 1000+n for the question row, 1015+n for the answer row and
-			// 1030+n for the image. For example, question 3 uses 1003, 1018 and 1033. The three
-			// ranges stay distinct only while there are at most 15 questions.
+			// Ids for question n are 1000+n for the question row, 1150+n for the answer row and
+			// 1300+n for the image. For example, question 3 uses 1003, 1153 and 1303. The three
+			// ranges stay distinct while there are at most 150 questions.
 			int FirstIDs= QuesCount+1000;
 			FirstLInearLayout = new LinearLayout(getActivity());
 			FirstLInearLayout.setId(FirstIDs);
@@ -149,7 +152,7 @@ public class ApproprirateWordFragment extends Fragment {
 			secondValue.setPadding(20, 0, 5, 30);
 			secondValue.setTypeface(typeFace);
 			
-			int AnswerLInearLayoutID = QuesCount+1000+15;
+			int AnswerLInearLayoutID = QuesCount+1000+150;
 			AnswerLInearLayout = new LinearLayout(getActivity());
 			AnswerLInearLayout.setId(AnswerLInearLayoutID);
 			AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -175,13 +178,13 @@ public class ApproprirateWordFragment extends Fragment {
 			LayoutParams vp =  new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			vp.topMargin = 10;
 			myImage.setLayoutParams(vp);
-			int myImageIDs= QuesCount+1000+30;
+			int myImageIDs= QuesCount+1000+300;
 			myImage.setImageResource(R.drawable.show_ans);
 			myImage.setId(myImageIDs);
 			myImage.setPadding(35, 0, 0, 0);
 			myImage.setTag(myImageIDs);
 			
-			// Tapping a question row toggles its answer row (id + 15) and the indicator image (id + 30)
+			// Tapping a question row toggles its answer row (id + 150) and the indicator image (id + 300)
 			FirstLInearLayout.setOnClickListener(new OnClickListener() {
 	            public void onClick(View v) {
 	            	int tempid=(Integer)v.getTag();
@@ -189,10 +192,10 @@ public class ApproprirateWordFragment extends Fragment {
 	            	// The lookup goes through the fragment's container, so these ids must be
 	            	// unique within it.
 	            	LinearLayout myAnswerLayout = (LinearLayout)container.findViewById(R.id.linearLayout1);
-	            	LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+15);
+	            	LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+150);
 	            	
 	            	LinearLayout FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
-	            	ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+30);
+	            	ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+300);
 	            	
 	               if(child.getVisibility()==LinearLayout.INVISIBLE)
 	               {

@@ -46,12 +46,12 @@ public class ApproprirateWordFragment2 extends Fragment {
 		ArrayList<String>  data_AnswerB= new ArrayList<String>();
 		
 		// These constants build the view ids that the click handlers later look up. A question row
-		// gets base plus its number, its answer row adds 5, and its image adds 10. For question 2
-		// in set A that is 1002, 1007 and 1012.
+		// gets base plus its number, its answer row adds 150, and its image adds 300. For question
+		// 2 in set A that is 1002, 1152 and 1302.
 		final int ItemsListMainLayoutID=1000;
 	    final int QuestionsLayoutID=2000;
-	    final int AnswerLayoutID=5;
-	    final int AnswerTextViewID=10;
+	    final int AnswerLayoutID=150;
+	    final int AnswerTextViewID=300;
 	    
 		int QuesCount=1;
         
@@ -113,6 +113,12 @@ public class ApproprirateWordFragment2 extends Fragment {
 			while (c5.moveToNext()) {
 				data_AnswerB.add(c5.getString(4));
 			}		
+			c.close();
+			c2.close();
+			c3.close();
+			c4.close();
+			c5.close();
+			myDbHelper.close();
 			
 		}catch (SQLException sqle) {
 		
@@ -224,7 +230,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 		    	LinearLayout.LayoutParams FirstLInearLayout_params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);		
 		    	FirstLInearLayout.setLayoutParams(FirstLInearLayout_params);
 		    	// The tag is the row's own id, boxed as an Integer. onClick reads it back and
-		    	// finds the answer row and the image by adding the same +5 and +10 offsets.
+		    	// finds the answer row and the image by adding the same +150 and +300 offsets.
 		    	FirstLInearLayout.setTag(FirstIDs);
 		    	
 		    		myLInearLayout = (LinearLayout) v.findViewById(R.id.linearLayout1);

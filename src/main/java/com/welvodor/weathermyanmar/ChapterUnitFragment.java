@@ -17,11 +17,10 @@ import android.widget.ScrollView;
 public class ChapterUnitFragment extends Fragment {
 	MediaPlayer mediaPlayer = null;
 	/**
-	 * Static, so one position is shared by every instance and outlives a single fragment within
-	 * the process.
+	 * This page's scroll position, read back from the saved state when the page is recreated.
 	 */
-	public static int scrollX = 0;
-    public static int scrollY = 0;
+	public int scrollX = 0;
+    public int scrollY = 0;
     ScrollView scrollView=null;  
 
 	@Override
@@ -34,6 +33,11 @@ public class ChapterUnitFragment extends Fragment {
 		// Kept for onPause, onResume and onSaveInstanceState. Those dereference it, so they rely
 		// on onCreateView having run first.
 		scrollView = (ScrollView) myView.findViewById(R.id.myScroll); 
+		if (savedInstanceState != null) {
+			int[] position = savedInstanceState.getIntArray("SCROLL_POSITION");
+			scrollX = position[0];
+			scrollY = position[1];
+		}
 		
 		// getArguments() must be non-null. A missing key yields a null string, which is handed on
 		// unchanged to the child fragment.
@@ -275,7 +279,7 @@ public class ChapterUnitFragment extends Fragment {
 				exercise_ft.replace(R.id.exercise, exercise_myObj);
 				exercise_ft.commit();
 		
-		return container;
+		return myView;
 	}
 	/**
 	 * The position is captured here so onResume can put it back when the page is shown again.

@@ -96,7 +96,7 @@ public class ExerciseFragment  extends Fragment {
 		ReadingImage.setId(7);
 		ReadingImage.setPadding(15,0,15,15);
 		ReadingImage.setLeft(3);
-		
+		ReadingImage.setImageResource(pic_resID);
 		
 		ReadingDes = new TextView(getActivity());
 		ReadingDes.setText(UnitArray[0].toString());

@@ -46,10 +46,10 @@ public class FillTheBlankFragment  extends Fragment {
 	private TextView AnswerTextView_1;
 	 
 	/**
-	 * This is static and shared by all instances. It holds the paragraph HTML, rebuilt in each
-	 * onCreateView, and click handlers read it when clicked, not when created.
+	 * This instance's paragraph HTML, rebuilt in each onCreateView. Click handlers read it when
+	 * clicked, not when created.
 	 */
-	static String stringValue="";
+	String stringValue="";
 	static int unit_section_resID =0;
 	private LinearLayout AnswerLInearLayout;
 	private ImageView myImage;
@@ -87,7 +87,7 @@ public class FillTheBlankFragment  extends Fragment {
             	// text and 6 is the answer number.
             	paragraphItems.add(cursor.getString(4));
             }
-            
+            cursor.close();
             
             cursor = db.rawQuery("SELECT * FROM tbl_Main" +
             		" Where BKL_Code = ? And Type = 'ANSA' And QuaryType = 'FIB'" , new String[] { String.valueOf(block_code_no) });
@@ -95,6 +95,8 @@ public class FillTheBlankFragment  extends Fragment {
             	answerItems.add(cursor.getString(4));
             	answer2Items.add(cursor.getString(6));
             }
+            cursor.close();
+            myDbHelper.close();
 
  	    } catch (SQLException sqle) { 
  	    	throw sqle;

@@ -66,6 +66,9 @@ public class GiveCompleteAnswerFragment extends Fragment {
 			while (cursorAns.moveToNext()) {
 				answerItems.add(cursorAns.getString(4));
 			}
+			cursorQue.close();
+			cursorAns.close();
+			myDbHelper.close();
 
 		} catch (SQLException sqle) {
 
@@ -119,9 +122,9 @@ public class GiveCompleteAnswerFragment extends Fragment {
 	         
 	         int QuesCount=1;
 	         for(int i=0; i<questionItems.size(); i++){
-	        	  // Ids for question n: the row is 1000+n, its answer layout is +15 and its arrow
-	        	  // image is +30. For example, question 1 gives 1001, 1016 and 1031. These ids
-	        	  // stay distinct for up to 15 questions.
+	        	  // Ids for question n: the row is 1000+n, its answer layout is +150 and its arrow
+	        	  // image is +300. For example, question 1 gives 1001, 1151 and 1301. These ids
+	        	  // stay distinct for up to 150 questions.
 	        	  int FirstIDs=(1000+QuesCount);
 	        	   FirstLInearLayout=new LinearLayout(getActivity());
 	    		   FirstLInearLayout.setId(FirstIDs);
@@ -155,7 +158,7 @@ public class GiveCompleteAnswerFragment extends Fragment {
 					 secondValue.setTypeface(typeFace);
 					 
 					//Hidden answer layout, collapsed to zero height until its question is tapped
-					  int AnswerLInearLayoutID=(1000+QuesCount)+15;
+					  int AnswerLInearLayoutID=(1000+QuesCount)+150;
 		        	   AnswerLInearLayout=new LinearLayout(getActivity());
 		        	   AnswerLInearLayout.setId(AnswerLInearLayoutID);
 		        	   AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -183,13 +186,13 @@ public class GiveCompleteAnswerFragment extends Fragment {
 					 LinearLayout.LayoutParams vp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					 vp.topMargin = 10;
 					 myImage.setLayoutParams(vp);
-					 int myImageIDs=(1000+QuesCount)+30;
+					 int myImageIDs=(1000+QuesCount)+300;
 					 myImage.setImageResource(R.drawable.show_ans);							 
 					 myImage.setId(myImageIDs);
 					 myImage.setPadding(35, 0, 0, 0);
 					 myImage.setTag(myImageIDs);
 				
-					 // Tapping a question toggles its answer layout (id + 15) and the arrow image (id + 30)
+					 // Tapping a question toggles its answer layout (id + 150) and the arrow image (id + 300)
 					 FirstLInearLayout.setOnClickListener(new View.OnClickListener() {
 					         @Override
 					         public void onClick(View view) {
@@ -202,9 +205,9 @@ public class GiveCompleteAnswerFragment extends Fragment {
 					        	  // The lookup goes through container, so it depends on the
 					        	  // inflated view being attached there when tapped.
 					        	  LinearLayout myAnswerLayout=(LinearLayout) container.findViewById(R.id.linearLayout1);
-						          LinearLayout child=(LinearLayout) myAnswerLayout.findViewById(tempid+15);
+						          LinearLayout child=(LinearLayout) myAnswerLayout.findViewById(tempid+150);
 						          LinearLayout FirstLayout=(LinearLayout) myAnswerLayout.findViewById(tempid);
-						          ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+30);
+						          ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+300);
 					        
 					           // The answer's visibility is the only record of whether it is open.
 					           if(child.getVisibility()==View.INVISIBLE){

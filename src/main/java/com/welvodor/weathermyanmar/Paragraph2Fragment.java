@@ -78,6 +78,12 @@ public class Paragraph2Fragment extends Fragment {
             	String DetailString = c211.getString(4);
             	answer2Items.add(DetailString);
             }
+            c.close();
+            c2.close();
+            c21.close();
+            c3.close();
+            c211.close();
+            myDbHelper.close();
         } catch (SQLException sqle) {
 			   throw sqle;
 		}catch (java.sql.SQLException e) {
@@ -140,10 +146,10 @@ public class Paragraph2Fragment extends Fragment {
 	    myLInearLayout.addView(QuestionTagLInearLayout);
 	    // Starts at 1 because it is both the visible question number and the base of the row ids.
 	    int QuesCount = 1;
-	    // Answer row id is question row id + 5, toggle icon id is question row id + 10
+	    // Answer row id is question row id + 150, toggle icon id is question row id + 300
 	    for(int i=0; i<questionItems.size(); i++) {
-	    	// Question 1 gets row id 1001, answer row 1006 and toggle icon 1011; question 2 gets
-	    	// 1002, 1007 and 1012.
+	    	// Question 1 gets row id 1001, answer row 1151 and toggle icon 1301; question 2 gets
+	    	// 1002, 1152 and 1302.
 	    	int FirstIDs = QuesCount+1000;
 	    	FirstLInearLayout = new LinearLayout(getActivity());
 	    	FirstLInearLayout.setId(FirstIDs);
@@ -171,7 +177,7 @@ public class Paragraph2Fragment extends Fragment {
 	     	secondValue.setTextSize(18);        
 	     	secondValue.setPadding(20, 0, 5, 30);
 	     	secondValue.setTypeface(typeFace);
-	     	int AnswerLInearLayoutID = QuesCount+1000+5;
+	     	int AnswerLInearLayoutID = QuesCount+1000+150;
 	     	AnswerLInearLayout = new LinearLayout(getActivity());
 		    AnswerLInearLayout.setId(AnswerLInearLayoutID);
 		    AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -199,7 +205,7 @@ public class Paragraph2Fragment extends Fragment {
 		    final LinearLayout.LayoutParams vp= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	     	vp.topMargin=10;
 	     	myImage.setLayoutParams(vp);
-	     	final int myImageIDs = QuesCount+1000+10; 
+	     	final int myImageIDs = QuesCount+1000+300; 
 	     	myImage.setImageResource(R.drawable.show_ans);
 	     	myImage.setId(myImageIDs);
 	     	myImage.setPadding(35, 0, 0, 0);
@@ -213,10 +219,10 @@ public class Paragraph2Fragment extends Fragment {
 	     			// The lookup goes through container, not the inflated view, so the rows must
 	     			// be attached under container by the time a click arrives.
 	     			LinearLayout myAnswerLayout = (LinearLayout)container.findViewById(R.id.linearLayout1);
-	     			LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+5);
+	     			LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+150);
 	     			LinearLayout FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
 	     			// The icon is a child of the question row, so it is looked up inside that row.
-	     			final ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+10);
+	     			final ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+300);
 	     			// Showing uses fresh WRAP_CONTENT params so the answer gets its height back;
 	     			// hiding sets height to 0 again, with the same 120 left margin both ways.
 	     			if(child.getVisibility() == View.INVISIBLE){

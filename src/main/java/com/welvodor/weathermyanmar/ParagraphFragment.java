@@ -104,6 +104,12 @@ public class ParagraphFragment extends Fragment  {
 				String column4 = mCursor4.getString(4);
 				mArrayQuestionTwoAnswer.add(column4);
 			}			
+			mCursor.close();
+			mCursor1.close();
+			mCursor2.close();
+			mCursor3.close();
+			mCursor4.close();
+			myDbHelper.close();
 			
 		} catch (SQLException sqle) {
 			throw sqle;
@@ -181,9 +187,8 @@ public class ParagraphFragment extends Fragment  {
 		// looks up.
 		int QuesCount = 1;
 		for(int j=0; j<mArrayQuestionOne.size();j++){
-			// ID scheme for set A: row 1000+n, answer row 1000+n+5, image 1000+n+10. For n = 2
-			// that gives 1002, 1007 and 1012. IDs stay distinct only for up to five questions,
-			// because a sixth row would get 1006, which is the first answer row's ID.
+			// ID scheme for set A: row 1000+n, answer row 1000+n+150, image 1000+n+300. For n = 2
+			// that gives 1002, 1152 and 1302. IDs stay distinct for up to 150 questions.
 			int FirstIDs = 1000 + QuesCount;
 			FirstLInearLayout= new LinearLayout(getActivity());
 			FirstLInearLayout.setId(FirstIDs);
@@ -214,7 +219,7 @@ public class ParagraphFragment extends Fragment  {
 			secondValue.setPadding(20, 0, 5, 30);
 			secondValue.setTypeface(typeFace);
 			
-			int AnswerLInearLayoutID = 1000 + QuesCount + 5;
+			int AnswerLInearLayoutID = 1000 + QuesCount + 150;
 			AnswerLInearLayout= new LinearLayout(getActivity());
 			AnswerLInearLayout.setId(AnswerLInearLayoutID);
 			AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -243,7 +248,7 @@ public class ParagraphFragment extends Fragment  {
 		  LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		  imageParams.topMargin = 10; 
 		  myImage.setLayoutParams(imageParams);
-		  int myImageIDs = 1000 + QuesCount + 10;
+		  int myImageIDs = 1000 + QuesCount + 300;
 		  myImage.setImageResource(R.drawable.show_ans);
 		  myImage.setId(myImageIDs);
 	      myImage.setPadding(35, 0, 0, 0);
@@ -266,9 +271,9 @@ public class ParagraphFragment extends Fragment  {
 								// findViewById returns the first match, so the ID offsets must not
 								// collide.
 								LinearLayout myAnswerLayout = (LinearLayout) container.findViewById(R.id.linearLayout1);
-								LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+5);
+								LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+150);
 								LinearLayout FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
-								ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+10);
+								ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+300);
 								if(child.getVisibility() == View.INVISIBLE){
 									// A shown set-A answer gets a fixed height of 80 pixels.
 									// Hiding it sets the height back to 0.
@@ -299,8 +304,8 @@ public class ParagraphFragment extends Fragment  {
 			QuesCount = QuesCount + 1;
 		}
 		
-		// Set B repeats set A's structure with base 2000, so row 2000+n, answer 2000+n+5 and image
-		// 2000+n+10 cannot clash with set A for up to five questions in each set.
+		// Set B repeats set A's structure with base 2000, so row 2000+n, answer 2000+n+150 and
+		// image 2000+n+300 cannot clash with set A for up to 150 questions in each set.
 		QuestionTagLInearLayout= new LinearLayout(getActivity());
 		QuestionTagLInearLayout.setId(61);
 		QuestionTagLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -361,7 +366,7 @@ public class ParagraphFragment extends Fragment  {
 			
 			
 			/*Answer*/
-			int AnswerLInearLayoutID = 2000 + QuesCount + 5;
+			int AnswerLInearLayoutID = 2000 + QuesCount + 150;
 			AnswerLInearLayout= new LinearLayout(getActivity());
 			AnswerLInearLayout.setId(AnswerLInearLayoutID);
 			AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -389,7 +394,7 @@ public class ParagraphFragment extends Fragment  {
 		  LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		  imageParams.topMargin = 10; 
 		  myImage.setLayoutParams(imageParams);
-		  int myImageIDs = 2000 + QuesCount + 10;
+		  int myImageIDs = 2000 + QuesCount + 300;
 		  myImage.setImageResource(R.drawable.show_ans);
 		  myImage.setId(myImageIDs);
 	      myImage.setPadding(35, 0, 0, 0);
@@ -406,9 +411,9 @@ public class ParagraphFragment extends Fragment  {
 						
 						
 						LinearLayout myAnswerLayout = (LinearLayout) container.findViewById(R.id.linearLayout1);
-						LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+5);
+						LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid+150);
 						LinearLayout FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
-						ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+10);
+						ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+300);
 						if(child.getVisibility() == View.INVISIBLE){
 							// Unlike set A, the height stays WRAP_CONTENT here, so a shown set-B
 							// answer grows to fit its text.

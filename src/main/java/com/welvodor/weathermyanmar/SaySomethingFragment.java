@@ -85,6 +85,9 @@ public class SaySomethingFragment extends Fragment{
 			while (answerCursor.moveToNext()) {
 				answer1.add(answerCursor.getString(4));
 			}
+			questionCursor.close();
+			answerCursor.close();
+			myDbHelper.close();
 			
 		}catch (SQLException sqle){
 	        throw sqle;
@@ -140,8 +143,8 @@ public class SaySomethingFragment extends Fragment{
 		myLInearLayout.addView(QuestionTagLInearLayout);
 		
 		int QuesCount = 1;
-		// Row, answer and image ids stay distinct only up to 15 questions. From question 16 on, a
-		// row id (1016) equals an earlier answer id.
+		// Row ids are 1000 plus the question number, answer ids add 150 and image ids add 300, so
+		// they stay distinct up to 150 questions.
 		for(int i = 0; i < question1.size(); i++){
 			
 			// Question
@@ -186,7 +189,7 @@ public class SaySomethingFragment extends Fragment{
 			secondValue.setTypeface(typeFace);
 			
 			// Answer, hidden until the question is clicked
-			int AnswerLInearLayoutID = QuesCount+1000+15;
+			int AnswerLInearLayoutID = QuesCount+1000+150;
 			AnswerLInearLayout = new LinearLayout(getActivity());
 			AnswerLInearLayout.setId(AnswerLInearLayoutID);
 			AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -223,7 +226,7 @@ public class SaySomethingFragment extends Fragment{
 			    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			vp.topMargin = 10;
 			myImage.setLayoutParams(vp);
-			int myImageIDs = QuesCount+1000+30;
+			int myImageIDs = QuesCount+1000+300;
 			myImage.setImageResource(R.drawable.show_ans);
 			myImage.setId(myImageIDs);
 			myImage.setPadding(35,0,0,0);
@@ -249,9 +252,9 @@ public class SaySomethingFragment extends Fragment{
 					// The lookup goes through container because v here is only the tapped row. The
 					// answer row is a sibling, not a child of it.
 					LinearLayout myAnswerLayout = (LinearLayout) container.findViewById(R.id.linearLayout1);
-					LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid + 15);
+					LinearLayout child = (LinearLayout) myAnswerLayout.findViewById(tempid + 150);
 					LinearLayout FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
-					ImageView myImage = (ImageView) FirstLayout.findViewById(tempid + 30);
+					ImageView myImage = (ImageView) FirstLayout.findViewById(tempid + 300);
 					
 					// Visibility is the only expanded or collapsed flag. Height and visibility
 					// must change together, or the check and the layout disagree.

@@ -94,6 +94,8 @@ public class ScheduleFragment extends Fragment{
 				bkl_code.add(cursor.getString(6));
 				q_type.add(cursor.getString(3));
 			}
+			cursor.close();
+			myDbHelper.close();
 			
 		}catch (SQLException sqle){
 	        throw sqle;
@@ -245,11 +247,10 @@ public class ScheduleFragment extends Fragment{
 			AnswerLInearLayout.setId(AnswerLInearLayoutID);
 			AnswerLInearLayout.setOrientation(LinearLayout.HORIZONTAL);
 			
-			// Only the height is set here, so the answer row starts VISIBLE even when collapsed.
-			// Its first tap therefore always takes the collapse branch, and the second tap expands
-			// it.
+			// A collapsed answer row has height 0 and is INVISIBLE, so its first tap expands it.
 			if(TextUtils.equals(ValName, "") || TextUtils.equals(ValName, "0")){
 				QuestionTagparams_.height = 0;
+				AnswerLInearLayout.setVisibility(LinearLayout.INVISIBLE);
 			}
 			AnswerLInearLayout.setLayoutParams(QuestionTagparams_);
 			

@@ -69,6 +69,8 @@ public class UnitTitleDescFragment extends Fragment{
 			while (c.moveToNext()) {
 				menuItems.add(c.getString(2));
 			}
+			c.close();
+			myDbHelper.close();
 		}
 		catch(SQLException sqle){
 			throw sqle;

@@ -9,8 +9,11 @@ import android.app.Fragment;
 import android.app.ListFragment;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -43,6 +46,26 @@ public class CourseScreensTest {
         return ((CompoundButton) a.findViewById(id)).isChecked();
     }
 
+    /** Adds course rows (BKL_Code, Type, QuaryType, column 4 text, column 6 label) to tbl_Main. */
+    private void courseRows(String[]... rows) throws Exception {
+        DataBaseHelper helper = new DataBaseHelper(context);
+        helper.createDataBase();
+        SQLiteDatabase db = helper.getWritableDatabase();
+        for (String[] row : rows) {
+            db.execSQL("INSERT INTO tbl_Main (BKL_Code, Type, QuaryType, Myanmar_Label, English_Label) VALUES (?, ?, ?, ?, ?)", row);
+        }
+        helper.close();
+    }
+
+    private static <F extends Fragment> F withArgs(F fragment, String... keysAndValues) {
+        Bundle args = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            args.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /** Shows each fragment in its own container, one under the other, in a plain activity. */
     private static void host(Fragment... fragments) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -54,6 +77,17 @@ public class CourseScreensTest {
             root.addView(frame);
             activity.getFragmentManager().beginTransaction().add(frame.getId(), fragment).commitNow();
         }
+    }
+
+    /** The question row that shows the given text, and the answer row added after it. */
+    private static View[] questionAndAnswer(Fragment fragment, String question) {
+        LinearLayout list = fragment.getView().findViewById(R.id.linearLayout1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(question)) {
+                return new View[] {list.getChildAt(i), list.getChildAt(i + 1)};
+            }
+        }
+        throw new AssertionError(question);
     }
 
     @Test
@@ -156,5 +190,53 @@ public class CourseScreensTest {
         assertEquals(10, rows.getChildCount());
         TextView last = (TextView) ((LinearLayout) rows.getChildAt(9)).getChildAt(1);
         assertTrue(last.getText().toString().startsWith("9 Extra Text Extra Text"));
+    }
+
+    @Test
+    public void questionBlocksOpenTheAnswerOfALaterQuestion() throws Exception {
+        List<String[]> rows = new ArrayList<>();
+        for (int n = 1; n <= 16; n++) {
+            rows.add(new String[] {"P2", "QUESA", "", "Question " + n, ""});
+            rows.add(new String[] {"P2", "ANSA", "", "Answer " + n, ""});
+            rows.add(new String[] {"SS", "QUESA", "", "Question " + n, ""});
+            rows.add(new String[] {"SS", "ANSA", "", "Answer " + n, ""});
+        }
+        courseRows(rows.toArray(new String[0][]));
+        Fragment passage = withArgs(new Paragraph2Fragment(), "block_code_no", "P2");
+        Fragment saySomething = withArgs(new SaySomethingFragment(), "block_code_no", "SS");
+        host(passage, saySomething);
+
+        View[] sixth = questionAndAnswer(passage, "Question 6");
+        sixth[0].performClick();
+        assertEquals(View.VISIBLE, sixth[1].getVisibility());
+        assertEquals(List.of("Answer 6"), Host.texts(sixth[1]));
+
+        View[] sixteenth = questionAndAnswer(saySomething, "Question 16");
+        sixteenth[0].performClick();
+        assertEquals(View.VISIBLE, sixteenth[1].getVisibility());
+        assertEquals(List.of("Answer 16"), Host.texts(sixteenth[1]));
+    }
+
+    @Test
+    public void fillTheBlankHighlightsTheAnswerInItsOwnPassage() throws Exception {
+        courseRows(new String[] {"F1", "PARA", "", "One (1) two", ""}, new String[] {"F1", "ANSA", "FIB", "first", "1"},
+                new String[] {"F2", "PARA", "", "Uno (1) dos", ""}, new String[] {"F2", "ANSA", "FIB", "primero", "1"});
+        Fragment first = withArgs(new FillTheBlankFragment(), "block_code_no", "F1");
+        Fragment second = withArgs(new FillTheBlankFragment(), "block_code_no", "F2");
+        host(first, second);
+
+        ((ViewGroup) first.getView().findViewById(R.id.BlinearLayout1)).getChildAt(0).performClick();
+        LinearLayout passage = first.getView().findViewById(R.id.linearLayout1);
+        assertEquals(List.of("One (first) two"), Host.texts(passage));
+    }
+
+    @Test
+    public void scheduleShowsARowsAnswerOnTheFirstTap() {
+        Fragment schedule = withArgs(new ScheduleFragment(), "unit_no", "1", "unit_eng_desc", "Greetings",
+                "unit_myan_desc", "Greetings");
+        host(schedule);
+        LinearLayout list = schedule.getView().findViewById(R.id.linearLayout1);
+        list.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(2).getVisibility());
     }
 }
