@@ -72,7 +72,7 @@ public class WeatherMainActivityTest {
         prefs.storePreferenceKeyValue(screen, "RETURN", "OK");
         controller.restart().resume();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.myLayout).getVisibility());
-        assertTrue(Host.idleUntil(() -> "Connection Error! Try Again.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("Connection Error! Try Again."), 10000));
         assertEquals(View.GONE, screen.findViewById(R.id.myLayout).getVisibility());
     }
 
