@@ -136,6 +136,8 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 				quaryTypeItems.add(c2.getString(3));
 
 			}
+			c2.close();
+			myDb.close();
 		} catch (SQLException sqle) {
 
 			throw sqle;
@@ -455,6 +457,7 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 						if (TextUtils.equals(
 								tempObj2.getPreferenceValue(v.getContext(),
 										"RATE"), "Normal")) {
+							tts.setSpeechRate(1.0f);
 
 						} else if (TextUtils.equals(
 								tempObj2.getPreferenceValue(v.getContext(),
@@ -574,9 +577,9 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 				// buttons.
 				lue_params.height = 0;
 
-				// Every row that is not a picture row replaces the outer container's layout
-				// params, so the last such row decides its height.
-				myLInearLayout.setLayoutParams(lue_params);
+				// The outer container keeps its full-width, wrap-content params; only this row's
+				// views get the zero height.
+				myLInearLayout.setLayoutParams(params);
 				LinearLayoutScrollSearch.setLayoutParams(lue_params);
 				AudioVocLinearLayout.setLayoutParams(lue_params);
 				myLInearLayout.addView(LinearLayoutScrollSearch);
@@ -592,10 +595,10 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 				// text on to this row
 				TextView reservedValue = new TextView(getActivity());
 				try {
-					// For i below 2 one of these lookups uses a negative index and throws, which
-					// falls back to the plain bracket text. For example, at i = 1 with row 0
-					// empty, get(-1) throws, so row 1 never merges with row 0.
-					if ((TextUtils.equals(englishItems.get(i - 1), ""))
+					// Two rows are looked back only from i = 2 on, so at i = 1 with row 0 empty, row
+					// 1 merges with row 0. At i = 0, get(-1) throws, which falls back to the plain
+					// bracket text.
+					if (i > 1 && (TextUtils.equals(englishItems.get(i - 1), ""))
 							&& (TextUtils.equals(englishItems.get(i - 2), ""))) {
 						android.widget.LinearLayout.LayoutParams reservedValue_params = new LinearLayout.LayoutParams(
 								LayoutParams.WRAP_CONTENT,
@@ -697,5 +700,12 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 		}
 
 		return v;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The engine started in onCreateView is released with the view.
+		tts.shutdown();
 	}
 }

@@ -163,6 +163,8 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 				blk_englishItems.add(cursor.getString(6));
 				quaryTypeItems.add(cursor.getString(3));
 			}
+			cursor.close();
+			db.close();
 		}
 
 		catch(SQLException sqle)
@@ -471,9 +473,9 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 
 					try{
 						MyUtilities tempObj2		= new MyUtilities();
-						// A "Normal" setting leaves the engine's current rate as it is.
+						// "Normal" puts the engine back to its normal rate.
 						if(TextUtils.equals(tempObj2.getPreferenceValue(v.getContext(),"RATE"),"Normal")){
-
+							tts.setSpeechRate(1.0f);
 
 						} else if(TextUtils.equals(tempObj2.getPreferenceValue(v.getContext(),"RATE"),"Slow")){
 
@@ -628,7 +630,7 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 
 				LinearLayout.LayoutParams lue_params2 =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 				lue_params2.height=0;
-				myLInearLayout.setLayoutParams(lue_params2);
+				myLInearLayout.setLayoutParams(lue_params);
 				LinearLayoutScrollSearch.setLayoutParams(lue_params2);
 				myLInearLayout.addView(LinearLayoutScrollSearch);
 
@@ -637,8 +639,7 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 			else{
 
 				 LinearLayout.LayoutParams lue_params2 =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-				 // This gives the list back WRAP_CONTENT after an empty-English row set its height
-				 // to 0.
+				 // The list and this row take full width and wrap their content.
 				 myLInearLayout.setLayoutParams(lue_params2);
 				 LinearLayoutScrollSearch.setLayoutParams(lue_params2);
 
@@ -648,9 +649,9 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 
                 try{
 
-                    // For i of 0 or 1, get(i-1) or get(i-2) throws. The catch below then adds
-                    // secondValue, so the first rows always fall through to it.
-                    if(TextUtils.equals(englishItems.get(i-1),"") && TextUtils.equals(englishItems.get(i-2),"")){
+                    // Two rows are looked back only from i = 2 on. For i of 0, get(i-1) throws and
+                    // the catch below adds secondValue.
+                    if(i>1 && TextUtils.equals(englishItems.get(i-1),"") && TextUtils.equals(englishItems.get(i-2),"")){
 
                         LinearLayout.LayoutParams reservedValue_params =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                         reservedValue_params.leftMargin=0;
@@ -743,6 +744,13 @@ public class EnglishOnlyFragment extends Fragment implements TextToSpeech.OnInit
 	public void onResume() {
 		super.onResume();
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The engine started in onCreateView is released with the view.
+		tts.shutdown();
 	}
 	/**
 	 * Scrolls the ScrollView so that the row block whose code equals position sits at the top. It

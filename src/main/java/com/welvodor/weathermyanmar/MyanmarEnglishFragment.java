@@ -115,6 +115,8 @@ public class MyanmarEnglishFragment extends Fragment {
 				 blk_englishItems.add(curSor.getString(4));
 				 quaryTypeItems.add(curSor.getString(3));
 			}
+			curSor.close();
+			mydb.close();
 		} catch (SQLException sqle) {
 			throw sqle;
 		} catch (java.sql.SQLException e) {
@@ -396,18 +398,18 @@ public class MyanmarEnglishFragment extends Fragment {
 					LinearLayout.LayoutParams lue_params_ = new LinearLayout.LayoutParams(
 							ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 					lue_params_.height=0;
-					this.myLInearLayout.setLayoutParams(lue_params_);
+					this.LinearLayoutScrollSearch.setLayoutParams(lue_params_);
 					this.myLInearLayout.addView(this.LinearLayoutScrollSearch);
 				}else{
 					TextView lue = new TextView(getActivity());
 					// Rows following empty English rows carry their bracket text into this row
 					try{
-						// At index 0 or 1, reading index-1 or index-2 throws an out-of-range
-						// exception. The catch below handles it by showing this row's own bracket
-						// column, so the first two rows never merge. The two-row check must come
-						// before the one-row check, or the one-row branch would also match and the
-						// oldest bracket text would be lost.
-						if(TextUtils.equals(englishItems.get(index-1), "") && TextUtils.equals(englishItems.get(index-2), "")){
+						// Two rows are looked back only from index 2 on. At index 0, reading
+						// index-1 throws an out-of-range exception, and the catch below shows this
+						// row's own bracket column. The two-row check must come before the one-row
+						// check, or the one-row branch would also match and the oldest bracket text
+						// would be lost.
+						if(index>1 && TextUtils.equals(englishItems.get(index-1), "") && TextUtils.equals(englishItems.get(index-2), "")){
 							LinearLayout.LayoutParams lue_params_ = new LinearLayout.LayoutParams(
 									ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 							lue_params_.leftMargin=20;
@@ -440,8 +442,8 @@ public class MyanmarEnglishFragment extends Fragment {
 						}
 						
 					}catch (Exception e) {
-						// This also catches the out-of-range case for the first two rows, so they
-						// always get the plain bracket column.
+						// This also catches the out-of-range case for the first row, so it always
+						// gets the plain bracket column.
 						FirstLInearLayout.addView(this.secondValue);
 					}
 					

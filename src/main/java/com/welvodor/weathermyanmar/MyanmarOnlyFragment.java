@@ -112,6 +112,8 @@ public class MyanmarOnlyFragment extends Fragment
 					quaryTypeItems.add(c1.getString(3));
 				    
 				} 
+				c1.close();
+				db.close();
 				
 			} catch (SQLException sqle) {
 
@@ -426,7 +428,7 @@ public class MyanmarOnlyFragment extends Fragment
 			    LayoutParams lue_params= new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 			   
 			     lue_params.height=0;
-			     myLInearLayout.setLayoutParams(lue_params);
+			     myLInearLayout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 			     LinearLayoutScrollSearch.setLayoutParams(lue_params);
 
 			     myLInearLayout.addView(LinearLayoutScrollSearch);
@@ -441,7 +443,7 @@ public class MyanmarOnlyFragment extends Fragment
 					try
 					{
 						// merge the bracket text of preceding rows that have no title
-						if(TextUtils.equals(englishItems.get(i-1), "") &&  TextUtils.equals(englishItems.get(i-2), ""))
+						if(i>1 && TextUtils.equals(englishItems.get(i-1), "") &&  TextUtils.equals(englishItems.get(i-2), ""))
 						{
 							LayoutParams reservedValue_params= new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 							reservedValue_params.leftMargin=20;

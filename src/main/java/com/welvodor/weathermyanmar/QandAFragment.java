@@ -113,6 +113,8 @@ public class QandAFragment extends Fragment {
 					codenoItems.add(c.getString(4));
 					
 			 }
+			 c.close();
+			 db.close();
 			
 		}
 		catch(SQLException sqle){

@@ -112,6 +112,8 @@ public class QuestionAnswerActivity extends AppCompatActivity {
 						
 						
 				 }
+				 c.close();
+				 db.close();
 			}
 			catch(SQLException sqle){
 				throw sqle;

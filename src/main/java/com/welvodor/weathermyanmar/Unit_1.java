@@ -212,11 +212,11 @@ public class Unit_1 extends AppCompatActivity {
 	   	    	
 	   	    	main_ft.commit();
 	   	    	
-	   	    	// English view: the English chapter name replaces the Myanmar one.
+	   	    	// English view: the English chapter name and description replace the Myanmar ones.
 	   	    	if(Integer.parseInt(unit_no) <= 15){
 	   	    		this.SetActionBar(unit_chap_items); 
 	   	    	}else if(Integer.parseInt(unit_no) <= 20){
-	   	    		this.SetActionBar(unit_myan_desc.split("-DIVIDER-")[0]);
+	   	    		this.SetActionBar(unit_eng_desc.split("-DIVIDER-")[0]);
 	   	    	}else{
 	   	    		this.SetActionBar(unit_chap_items);
 	   	    	}
@@ -327,6 +327,10 @@ public class Unit_1 extends AppCompatActivity {
 	// Handler For ActionBar Buttons
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
+		// The home button opens and closes the drawer where the drawer has a toggle.
+		if (mDrawerToggle != null && mDrawerToggle.onOptionsItemSelected(item)) {
+			return true;
+		}
 		// about_us opens AboutUs. Other items without a submenu only show their title as a toast.
 		if (item.getItemId() == R.id.about_us) {
 
@@ -437,6 +441,9 @@ public class Unit_1 extends AppCompatActivity {
 	@Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        if (mDrawerToggle != null) {
+        	mDrawerToggle.syncState();
+        }
     }
 
 	
@@ -485,6 +492,8 @@ public class Unit_1 extends AppCompatActivity {
         		EnglishCode.add(c.getString(8));
         		MyanmarCode.add(c.getString(9));
         	}
+        	c.close();
+        	db.close();
         }catch(SQLException sqle){
         	throw sqle;
         } catch (java.sql.SQLException e) {

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -88,6 +93,37 @@ public class Unit_1Test {
         int top = unit.findViewById(112211 + 1).getTop();
         assertTrue(top > 0);
         assertEquals(top, ((ScrollView) unit.findViewById(R.id.myScroll)).getScrollY());
+
+        DrawerLayout layout = unit.findViewById(R.id.drawer_layout);
+        layout.closeDrawer(drawer, false);
+        assertTrue(unit.onOptionsItemSelected(new RoboMenuItem(android.R.id.home).setTitle("Home")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout.computeScroll(); // a frame: the sliding drawer moves to where it settles
+        assertTrue(layout.isDrawerVisible(drawer));
+    }
+
+    @Test
+    public void aFirstRowWithoutTextLendsItsBracketToTheNextAndALastOneLeavesThePageShown() throws Exception {
+        DataBaseHelper helper = new DataBaseHelper(RuntimeEnvironment.getApplication());
+        helper.createDataBase();
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String[][] rows = {{"(က)", "", "(a)", ""}, {"(ခ)", "နေကောင်းလား", "(b)", "How are you?"}, {"", "", "", ""}};
+        for (String[] row : rows) {
+            db.execSQL("INSERT INTO tbl_Main VALUES ('', '2', '', '', ?, ?, ?, ?, '', '')", row);
+        }
+        db.close();
+        String[][] views = {{"MM", "(က) (ခ)"}, {"ENG", "(a) (b)"}, {"MMENG", "(က) (ခ)"}, {"ENGMM", "(a) (b)"}};
+        for (String[] v : views) {
+            new MyUtilities().storePreferenceKeyValue(RuntimeEnvironment.getApplication(), "VIEW", v[0]);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Unit_1.class)
+                    .putExtra("unit_number_pos", "2").putExtra("unit_no", "2")
+                    .putExtra("unit_chap_items", "Unit 2 - Asking").putExtra("unit_eng_desc", "Asking")
+                    .putExtra("unit_myan_desc", "မေးခြင်း").putExtra("myanmar_chp", "သင်ခန်းစာ ၂ - မေးခြင်း");
+            Unit_1 unit = Robolectric.buildActivity(Unit_1.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(v[0], Host.texts(unit.findViewById(R.id.layout_id_2)).contains(v[1]));
+            assertTrue(v[0], unit.findViewById(R.id.linearLayout1).getHeight() > 0);
+        }
     }
 
     @Test
@@ -109,6 +145,18 @@ public class Unit_1Test {
     }
 
     @Test
+    public void leavingAnEnglishPageShutsItsSpeechEngineDown() {
+        for (String view : new String[] {"ENG", "ENGMM"}) {
+            Unit_1 unit = openUnit1(view);
+            Fragment page = unit.getFragmentManager().findFragmentById(R.id.layout_id_2);
+            TextToSpeech tts = page instanceof EnglishOnlyFragment
+                    ? ((EnglishOnlyFragment) page).tts : ((EnglishMyanmarFragment) page).tts;
+            unit.getFragmentManager().beginTransaction().remove(page).commitNow();
+            assertTrue(view, shadowOf(tts).isShutdown());
+        }
+    }
+
+    @Test
     public void units16To20TakeTheirTitleFromTheDescriptionAndLockTheDrawer() {
         new MyUtilities().storePreferenceKeyValue(RuntimeEnvironment.getApplication(), "VIEW", "ENGMM");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Unit_1.class)
@@ -118,6 +166,8 @@ public class Unit_1Test {
                 .putExtra("unit_myan_desc", "လမ်းမေးခြင်း-DIVIDER-ဘယ်မှာလဲ-DIVIDER-လမ်းညွှန်");
         Unit_1 unit = Robolectric.buildActivity(Unit_1.class, intent).setup().get();
         assertEquals("Asking the way", title(unit));
+        new MyUtilities().storePreferenceKeyValue(RuntimeEnvironment.getApplication(), "VIEW", "ENG");
+        assertEquals("Asking the way", title(Robolectric.buildActivity(Unit_1.class, intent).setup().get()));
         List<String> texts = Host.texts(unit.findViewById(R.id.layout_id_2));
         assertEquals("Where is it?\nDirections", texts.get(0));
         assertTrue(texts.contains("Where is the station?"));
