@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Host;
 import standin.StandIns;
 
-/** More apps (R7): AdvertiseSplash picks a feed and AdvertiseActivity lists it. */
+/** More apps: AdvertiseSplash picks a feed and AdvertiseActivity lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Host;
 import standin.StandIns;
 
-/** The paid edition's registration screens (R1-R6) against the refusing licence server. */
+/** The paid edition's registration screens against the refusing licence server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFlowTest {
 
