@@ -73,7 +73,7 @@ public class WM_MainActivity extends AppCompatActivity {
     private ViewPager2 viewPager2;
 
     String dateString = "";
-    MyUtilities tempwe;
+    MyUtilities mu;
     ArrayList<String> dateArr = new ArrayList<>();
     /**
      * The language and font dialogs share this. It holds whichever choice list was built last, and
@@ -112,22 +112,22 @@ public class WM_MainActivity extends AppCompatActivity {
         setContentView(R.layout.weather_activity_main);
         viewPager2 = findViewById(R.id.viewpager);
 
-        tempwe = new MyUtilities();
+        mu = new MyUtilities();
         // An empty or null Units preference defaults to Imperial, which matches the initial "F°"
         // label.
-        String checkTunit = tempwe.getPreferenceValue(WM_MainActivity.this, "Units");
+        String checkTunit = mu.getPreferenceValue(WM_MainActivity.this, "Units");
         if (TextUtils.equals(checkTunit, "") || TextUtils.equals(checkTunit, null)) {
 
-            tempwe.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
+            mu.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
         } else if (TextUtils.equals(checkTunit, "Metric")) {
             tempUnit = "C°";
         }
         // The flag is stored right after showing, so the credit dialog appears on its own only
         // once. It can still be opened from the Credit menu item.
-        String checkINFO = tempwe.getPreferenceValue(WM_MainActivity.this, "OpenweatherINFO");
+        String checkINFO = mu.getPreferenceValue(WM_MainActivity.this, "OpenweatherINFO");
         if (TextUtils.equals(checkINFO, "")) {
             showOpenWeatherInfoDialog();
-            tempwe.storePreferenceKeyValue(WM_MainActivity.this, "OpenweatherINFO", "Done");
+            mu.storePreferenceKeyValue(WM_MainActivity.this, "OpenweatherINFO", "Done");
         }
         myLayout = findViewById(R.id.myLayout);
         tv_DegreeLable = findViewById(R.id.tv_DegreeLable);
@@ -139,20 +139,20 @@ public class WM_MainActivity extends AppCompatActivity {
         tv_Status_2 = findViewById(R.id.tv_Status_2);
         // onRestart refetches only while RETURN is "OK". Starting at "NOTOK" means coming back
         // here does nothing unless something sets it to "OK" first, as the unit toggle does.
-        tempwe.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "NOTOK");
+        mu.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "NOTOK");
 
         // MAP mode keeps this stored value; CITY and the default mode overwrite it below.
-        GeoLo = tempwe.getPreferenceValue(WM_MainActivity.this, "GeoLo");
+        GeoLo = mu.getPreferenceValue(WM_MainActivity.this, "GeoLo");
         ////////////////////////////////////
         if (!TextUtils.equals(WM_Application.cLanguage, "") && !TextUtils.equals(WM_Application.cLanguage, "English")) {
             if (TextUtils.equals(WM_Application.FontStyle, "ZawgyiUnicode")) {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     // Strings are looked up by name, RenderFontPrefix plus a key. getIdentifier
                     // returns 0 for an unknown name, and getString(0) then throws
                     // Resources.NotFoundException, so every prefix needs every key.
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(WM_MainActivity.this, "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(WM_MainActivity.this, "CityID");
                     // This fills dataCity, dataSorD and dataCityGeo. If no row matches, they keep
                     // their previous values, which are null on first use.
                     getCityDetails(dataCityID);
@@ -164,10 +164,10 @@ public class WM_MainActivity extends AppCompatActivity {
                     GeoLo = getResources().getString(R.string.naypyitaw_3);
                 }
             } else {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(WM_MainActivity.this, "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(WM_MainActivity.this, "CityID");
                     getCityDetails(dataCityID);
                     tv_CityCountry.setText(dataCity + " - " + dataSorD);
                     GeoLo = dataCityGeo;
@@ -177,10 +177,10 @@ public class WM_MainActivity extends AppCompatActivity {
                 }
             }
         } else {
-            if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+            if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                 tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-            } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                String dataCityID = tempwe.getPreferenceValue(WM_MainActivity.this, "CityID");
+            } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                String dataCityID = mu.getPreferenceValue(WM_MainActivity.this, "CityID");
                 getCityDetails(dataCityID);
                 tv_CityCountry.setText(dataCity + " - " + dataSorD);
                 GeoLo = dataCityGeo;
@@ -217,7 +217,7 @@ public class WM_MainActivity extends AppCompatActivity {
                         if (TextUtils.equals("Language", items[which])) {
                             items2 = new CharSequence[]{"English", "Myanmar"};
                             int ix = 0;
-                            String curLan = tempwe.getPreferenceValue(WM_MainActivity.this, "Language");
+                            String curLan = mu.getPreferenceValue(WM_MainActivity.this, "Language");
                             if (!TextUtils.equals(curLan, "")) {
                                 if (TextUtils.equals(curLan, "English")) {
                                     ix = 0;
@@ -237,7 +237,7 @@ public class WM_MainActivity extends AppCompatActivity {
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        tempwe.storePreferenceKeyValue(getApplicationContext(), "Language", "English");
+                                        mu.storePreferenceKeyValue(getApplicationContext(), "Language", "English");
                                         WM_Application.cLanguage = "English";
                                         WM_Application.spalshImageId = R.drawable.splash_logo_eng;
                                         LoadData();
@@ -247,8 +247,8 @@ public class WM_MainActivity extends AppCompatActivity {
                                     } else {
                                         WM_Application.cLanguage = "Myanmar";
                                         WM_Application.spalshImageId = R.drawable.splash_logo_mm;
-                                        tempwe.storePreferenceKeyValue(getApplicationContext(), "Language", "Myanmar");
-                                        String FStyle = tempwe.getPreferenceValue(getApplicationContext(), "FontStyle");
+                                        mu.storePreferenceKeyValue(getApplicationContext(), "Language", "Myanmar");
+                                        String FStyle = mu.getPreferenceValue(getApplicationContext(), "FontStyle");
                                         // An empty FontStyle is treated as ZawgyiUnicode.
                                         if (TextUtils.equals(FStyle, "") || TextUtils.equals(FStyle, "ZawgyiUnicode")) {
                                             try {
@@ -258,7 +258,7 @@ public class WM_MainActivity extends AppCompatActivity {
                                             }
                                             WM_Application.FontStyle = "ZawgyiUnicode";
                                             WM_Application.RenderFontPrefix = "zuni_";
-                                        } else if (TextUtils.equals(tempwe.getPreferenceValue(getApplicationContext(), "FontStyle"), "ZawgyiAuto")) {
+                                        } else if (TextUtils.equals(mu.getPreferenceValue(getApplicationContext(), "FontStyle"), "ZawgyiAuto")) {
                                             // A null typeface makes setTypeface fall back to the
                                             // default font.
                                             WM_Application.typeface = null;
@@ -284,25 +284,25 @@ public class WM_MainActivity extends AppCompatActivity {
                             alert.show();
 
                         } else if (TextUtils.equals("SelectUnit", items[which])) {
-                            String orgUnits = tempwe.getPreferenceValue(WM_MainActivity.this, "Units");
+                            String orgUnits = mu.getPreferenceValue(WM_MainActivity.this, "Units");
                             // This toggles between Imperial and Metric; any other stored value
                             // resets to Imperial.
                             if (TextUtils.equals(orgUnits, "Imperial")) {
-                                tempwe.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Metric");
+                                mu.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Metric");
                                 Toast.makeText(WM_MainActivity.this, "Centigrade!", Toast.LENGTH_SHORT).show();
                                 tempUnit = "C°";
                             } else if (TextUtils.equals(orgUnits, "Metric")) {
-                                tempwe.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
+                                mu.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
                                 Toast.makeText(WM_MainActivity.this, "Fahrenheit!", Toast.LENGTH_SHORT).show();
                                 tempUnit = "F°";
                             } else {
-                                tempwe.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
+                                mu.storePreferenceKeyValue(WM_MainActivity.this, "Units", "Imperial");
                                 Toast.makeText(WM_MainActivity.this, "Fahrenheit!", Toast.LENGTH_SHORT).show();
                                 tempUnit = "F°";
                             }
                             // Setting RETURN to "OK" lets ReLoadWeatherData actually refetch, and
                             // it sets the flag back to "NOTOK" itself.
-                            tempwe.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "OK");
+                            mu.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "OK");
                             ChangeDegreeLabel();
                             ReLoadWeatherData();
 
@@ -318,10 +318,10 @@ public class WM_MainActivity extends AppCompatActivity {
                             // The first tap only shows the disclosure dialog, whose OK opens the
                             // site. The flag is stored whether or not OK is pressed, so later taps
                             // open the site directly.
-                            String checkINFO = tempwe.getPreferenceValue(v.getContext(), "GamezopINFO");
+                            String checkINFO = mu.getPreferenceValue(v.getContext(), "GamezopINFO");
                             if (TextUtils.equals(checkINFO, "")) {
                                 showGamezopInfoDialog();
-                                tempwe.storePreferenceKeyValue(WM_MainActivity.this, "GamezopINFO", "Done");
+                                mu.storePreferenceKeyValue(WM_MainActivity.this, "GamezopINFO", "Done");
                             } else {
                                 CustomTabsIntent intent2 = new CustomTabsIntent.Builder().build();
                                 intent2.launchUrl(WM_MainActivity.this, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
@@ -340,7 +340,7 @@ public class WM_MainActivity extends AppCompatActivity {
                             startActivity(Intent.createChooser(sendIntent, "Share"));
                         } else if (TextUtils.equals("Zawgyi", items[which])) {
                             items2 = new CharSequence[]{"Zawgyi Auto", "Zawgyi Manual", "Unicode Font"};
-                            String fStyle = tempwe.getPreferenceValue(WM_MainActivity.this, "FontStyle");
+                            String fStyle = mu.getPreferenceValue(WM_MainActivity.this, "FontStyle");
                             int ix = 0;
                             // An empty or unknown FontStyle preselects "Unicode Font" at index 2.
                             if (TextUtils.equals(fStyle, "ZawgyiAuto")) {
@@ -355,21 +355,21 @@ public class WM_MainActivity extends AppCompatActivity {
                             mBuilder.setSingleChoiceItems(items2, ix, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (TextUtils.equals("Zawgyi Auto", items2[which])) {
-                                        tempwe.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiAuto");
+                                        mu.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiAuto");
                                         WM_Application.typeface = null;
                                         WM_Application.FontStyle = "ZawgyiAuto";
                                         LoadData();
                                         WM_Application.RenderFontPrefix = "zma_";
                                         Toast.makeText(getApplicationContext(), "Zawgyi Auto!", Toast.LENGTH_SHORT).show();
                                     } else if (TextUtils.equals("Zawgyi Manual", items2[which])) {
-                                        tempwe.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiManual");
+                                        mu.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiManual");
                                         WM_Application.typeface = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
                                         WM_Application.FontStyle = "ZawgyiManual";
                                         LoadData();
                                         WM_Application.RenderFontPrefix = "zma_";
                                         Toast.makeText(getApplicationContext(), "Zawgyi Manual!", Toast.LENGTH_SHORT).show();
                                     } else if (TextUtils.equals("Unicode Font", items2[which])) {
-                                        tempwe.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiUnicode");
+                                        mu.storePreferenceKeyValue(getApplicationContext(), "FontStyle", "ZawgyiUnicode");
                                         WM_Application.typeface = Typeface.createFromAsset(getAssets(), "Pyidaungsu-2.5.3_Regular.ttf");
                                         WM_Application.FontStyle = "ZawgyiUnicode";
                                         WM_Application.RenderFontPrefix = "zuni_";
@@ -411,7 +411,7 @@ public class WM_MainActivity extends AppCompatActivity {
         // This is cleared before the request is queued, so each download builds its day groups
         // from an empty list.
         reports2 = new ArrayList<>();
-        String tempwwidc = tempwe.getPreferenceValue(WM_MainActivity.this, "Units");
+        String tempwwidc = mu.getPreferenceValue(WM_MainActivity.this, "Units");
         Log.i("WM_Unit: ", tempwwidc);
         String paar = "&units=" + tempwwidc;
         String qpaar = "?lat=" + lat + "&lon=" + lon;
@@ -536,18 +536,18 @@ public class WM_MainActivity extends AppCompatActivity {
      * language.
      */
     public void ReLoadWeatherData() {
-        MyUtilities tempwe = new MyUtilities();
-        String oKorNOT = tempwe.getPreferenceValue(WM_MainActivity.this, "RETURN");
+        MyUtilities mu = new MyUtilities();
+        String oKorNOT = mu.getPreferenceValue(WM_MainActivity.this, "RETURN");
         if (TextUtils.equals(oKorNOT, "OK")) {
             // This local GeoLo shadows the field. It is used as is for MAP mode and replaced for
             // CITY and the default mode.
-            String GeoLo = tempwe.getPreferenceValue(WM_MainActivity.this, "GeoLo");
+            String GeoLo = mu.getPreferenceValue(WM_MainActivity.this, "GeoLo");
             ////////////////////////////////////
             if (TextUtils.equals(WM_Application.FontStyle, "ZawgyiUnicode")) {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(WM_MainActivity.this, "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(WM_MainActivity.this, "CityID");
                     getCityDetails(dataCityID);
                     tv_CityCountry.setText(dataCity + " - " + dataSorD);
                     GeoLo = dataCityGeo;
@@ -556,10 +556,10 @@ public class WM_MainActivity extends AppCompatActivity {
                     GeoLo = getResources().getString(R.string.naypyitaw_3);
                 }
             } else {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(WM_MainActivity.this, "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(WM_MainActivity.this, "CityID");
                     getCityDetails(dataCityID);
                     tv_CityCountry.setText(dataCity + " - " + dataSorD);
                     GeoLo = dataCityGeo;
@@ -576,7 +576,7 @@ public class WM_MainActivity extends AppCompatActivity {
             // This shows the loading layout; the success listener hides it again.
             myLayout.setVisibility(View.VISIBLE);
             downloadWeatherDataByMyLoc(lat, lng);
-            tempwe.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "NOTOK");
+            mu.storePreferenceKeyValue(WM_MainActivity.this, "RETURN", "NOTOK");
         }
     }
 
@@ -590,7 +590,7 @@ public class WM_MainActivity extends AppCompatActivity {
      * Imperial shows tabs_1_tab_2, while Metric and any other value show tabs_1_tab_1.
      */
     void ChangeDegreeLabel() {
-        String unitState = tempwe.getPreferenceValue(WM_MainActivity.this, "Units");
+        String unitState = mu.getPreferenceValue(WM_MainActivity.this, "Units");
         if (TextUtils.equals(unitState, "Imperial")) {
             tv_DegreeLable.setTypeface(WM_Application.typeface);
             tv_DegreeLable.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "tabs_1_tab_2", "string", getPackageName()))));
@@ -607,18 +607,18 @@ public class WM_MainActivity extends AppCompatActivity {
      * The argument is matched against tbl_Cities.SerialNo, not against a name.
      */
     void getCityDetails(String cityname) {
-        MyUtilities tempwe = new MyUtilities();
-        String curLan = tempwe.getPreferenceValue(WM_MainActivity.this, "Language");
+        MyUtilities mu = new MyUtilities();
+        String curLan = mu.getPreferenceValue(WM_MainActivity.this, "Language");
         // Column indices follow the SELECT list: 0 StateAndDivision, 1 StateAndDivision2, 2
         // SD_English, 3 Cities, 4 Cities2, 5 English, 6 GeoLocations. Myanmar with a Zawgyi style
         // reads 3 and 0. Myanmar with Unicode or no style reads 4 and 1. English or no language
         // reads 5 and 2.
         if (!TextUtils.equals(curLan, "") && !TextUtils.equals(curLan, "English")) {
             // Any non-empty, non-English language is stored back as "Myanmar".
-            tempwe.storePreferenceKeyValue(getApplicationContext(), "Language", "Myanmar");
-            String zgyi = tempwe.getPreferenceValue(WM_MainActivity.this, "FontStyle");
+            mu.storePreferenceKeyValue(getApplicationContext(), "Language", "Myanmar");
+            String zgyi = mu.getPreferenceValue(WM_MainActivity.this, "FontStyle");
             if (!TextUtils.equals(zgyi, "") && (!TextUtils.equals(zgyi, "ZawgyiUnicode"))) {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "FontStyle"), "ZawgyiAuto")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "FontStyle"), "ZawgyiAuto")) {
                     comCol_1 = 3;
                     comCol_2 = 0;
                 } else {
@@ -758,10 +758,10 @@ public class WM_MainActivity extends AppCompatActivity {
             }
             ////////////////////////////////////
             if (TextUtils.equals(WM_Application.FontStyle, "ZawgyiUnicode")) {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(getApplicationContext(), "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(getApplicationContext(), "CityID");
                     getCityDetails(dataCityID);
                     tv_CityCountry.setText(dataCity + " - " + dataSorD);
                     GeoLo = dataCityGeo;
@@ -770,10 +770,10 @@ public class WM_MainActivity extends AppCompatActivity {
                     GeoLo = getResources().getString(R.string.naypyitaw_3);
                 }
             } else {
-                if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
+                if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "MAP")) {
                     tv_CityCountry.setText((getResources().getString(getResources().getIdentifier(WM_Application.RenderFontPrefix + "conversation_title", "string", getPackageName()))));
-                } else if (TextUtils.equals(tempwe.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
-                    String dataCityID = tempwe.getPreferenceValue(getApplicationContext(), "CityID");
+                } else if (TextUtils.equals(mu.getPreferenceValue(WM_MainActivity.this, "MODE"), "CITY")) {
+                    String dataCityID = mu.getPreferenceValue(getApplicationContext(), "CityID");
                     getCityDetails(dataCityID);
                     tv_CityCountry.setText(dataCity + " - " + dataSorD);
                     GeoLo = dataCityGeo;
