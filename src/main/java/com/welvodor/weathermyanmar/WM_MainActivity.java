@@ -411,9 +411,9 @@ public class WM_MainActivity extends AppCompatActivity {
         // This is cleared before the request is queued, so each download builds its day groups
         // from an empty list.
         reports2 = new ArrayList<>();
-        String tempwwidc = mu.getPreferenceValue(WM_MainActivity.this, "Units");
-        Log.i("WM_Unit: ", tempwwidc);
-        String paar = "&units=" + tempwwidc;
+        String units = mu.getPreferenceValue(WM_MainActivity.this, "Units");
+        Log.i("WM_Unit: ", units);
+        String paar = "&units=" + units;
         String qpaar = "?lat=" + lat + "&lon=" + lon;
         // The units value is the stored "Units" preference, "Imperial" or "Metric". lat and lon
         // are inserted exactly as given.
