@@ -219,7 +219,7 @@ public class InformationForm extends AppCompatActivity {
 		myLinearLayout = (LinearLayout) findViewById(R.id.myLinearLayout);
 		
 		myLinear_btn_check2 = (LinearLayout) findViewById(R.id.myLinear_btn_check2);
-		LayoutParams params22 = (LayoutParams) myLinear_btn_check2.getLayoutParams();
+		LayoutParams params22 = myLinear_btn_check2.getLayoutParams();
 		params22.height = 0;
 		
 
@@ -725,7 +725,7 @@ public class InformationForm extends AppCompatActivity {
 					iv_status_2.setImageResource(R.drawable.now_blank);
 					iv_status_3.setImageResource(R.drawable.now);
 					
-					LayoutParams params2 = (LayoutParams) myLinear_btn_check2.getLayoutParams();
+					LayoutParams params2 = myLinear_btn_check2.getLayoutParams();
 					params2.height = 0;	
 					
 					SharedPreferences prefs = mycontext.getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE);
