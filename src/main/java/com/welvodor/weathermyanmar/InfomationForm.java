@@ -153,9 +153,9 @@ public class InfomationForm extends AppCompatActivity {
 
 			// MODE_PRIVATE keeps the file in the app's internal storage and replaces any existing
 			// content.
-			FileOutputStream traineePerformanceStream = this.openFileOutput(filePath,
+			FileOutputStream fileStream = this.openFileOutput(filePath,
 					MODE_PRIVATE);
-			return traineePerformanceStream;
+			return fileStream;
 		}
 				
 		public String readFile() {
