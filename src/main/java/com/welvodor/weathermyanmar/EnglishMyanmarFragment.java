@@ -63,11 +63,11 @@ public class EnglishMyanmarFragment extends Fragment implements TextToSpeech.OnI
 			int result = tts.setLanguage(Locale.US);
 			if (result == TextToSpeech.LANG_MISSING_DATA
 					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
-				Toast.makeText(getActivity(), "Error for Text To Speech", 1)
+				Toast.makeText(getActivity(), "Error for Text To Speech", Toast.LENGTH_LONG)
 						.show();
 			}
 		} else {
-			Toast.makeText(getActivity(), "TTS Initilization Failed", 1).show();
+			Toast.makeText(getActivity(), "TTS Initilization Failed", Toast.LENGTH_LONG).show();
 		}
 
 	}
