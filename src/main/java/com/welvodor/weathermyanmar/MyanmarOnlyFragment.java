@@ -55,7 +55,7 @@ public class MyanmarOnlyFragment extends Fragment
 	@Override
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
        {
-	  	 getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), 0);  
+	  	 getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), Context.MODE_PRIVATE);  
  	    
 	       //////Main Category Item from Database QUaries start//////
 	
@@ -125,7 +125,7 @@ public class MyanmarOnlyFragment extends Fragment
 				e.printStackTrace();
 			}
 			
-			View my=(View)inflater.inflate(R.layout.automatic_control, null);
+			View my=inflater.inflate(R.layout.automatic_control, null);
 		 
 			   Typeface font = null;
 				try
@@ -402,7 +402,7 @@ public class MyanmarOnlyFragment extends Fragment
 			  if(TextUtils.equals(quaryTypeItems.get(i), "pic"))
 			   {
 				  
-				   unit_section_resID = (int) getActivity().getApplicationContext().getResources().getIdentifier(englishItems.get(i), "drawable", getActivity().getApplicationContext().getPackageName());
+				   unit_section_resID = getActivity().getApplicationContext().getResources().getIdentifier(englishItems.get(i), "drawable", getActivity().getApplicationContext().getPackageName());
 				   myImage=new ImageView(getActivity().getApplicationContext());
 				   LayoutParams picParams=new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					picParams.bottomMargin=50;
