@@ -466,7 +466,7 @@ public class MyanmarEnglishFragment extends Fragment {
 			}
 			// The net effect is an increment by one, which keeps the container IDs above unique
 			// per row.
-			QuesCount=++QuesCount;
+			QuesCount++;
 		}
 
 		return v;
