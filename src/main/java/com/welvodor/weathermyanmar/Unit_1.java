@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -370,7 +371,7 @@ public class Unit_1 extends AppCompatActivity {
         final View v = mInflater.inflate(R.layout.action_bar_2, null);
 	    
 		 // The third argument is gravity. 3 is Gravity.LEFT.
-		 ActionBar.LayoutParams p = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, 3);
+		 ActionBar.LayoutParams p = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.LEFT);
 		 ((TextView)v.findViewById(R.id.title)).setText(title);
 		 ((TextView)v.findViewById(R.id.title)).setTextColor(Color.BLACK);
 		 ((TextView)v.findViewById(R.id.title)).setTypeface(ZawGyitypeFace);
