@@ -395,7 +395,7 @@ public class Unit_1 extends AppCompatActivity {
 		 ScrollView Scroll_View = (ScrollView)findViewById(R.id.myScroll);
 
 		 LinearLayout temp = (LinearLayout)findViewById(arr_ID_ID);
-		 int tempVal =  (int) temp.getTop(); 
+		 int tempVal =  temp.getTop(); 
 		 Scroll_View.scrollTo(0, tempVal);
 		 
 		 mDrawerLayout.closeDrawer(mDrawerList);
@@ -419,7 +419,7 @@ public class Unit_1 extends AppCompatActivity {
 		ScrollView Scroll_View = (ScrollView)findViewById(R.id.myScroll);
 
 		LinearLayout temp2 = (LinearLayout)findViewById(arr_ID_ID);
-		int tempVal =  (int) temp2.getTop();
+		int tempVal =  temp2.getTop();
 
 		Scroll_View.scrollTo(0, tempVal);
 
