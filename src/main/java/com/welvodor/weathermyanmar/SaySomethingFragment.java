@@ -95,7 +95,7 @@ public class SaySomethingFragment extends Fragment{
 			e.printStackTrace();
 		}
 		Typeface typeFace = null;
-		View v = (View) inflater.inflate(R.layout.automatic_control, null);
+		View v = inflater.inflate(R.layout.automatic_control, null);
 		
 		try {
 			// If the font asset fails to load, typeFace stays null and the views keep the default

@@ -104,7 +104,7 @@ public class ScheduleFragment extends Fragment{
 		}
 		
 		Typeface typeFace = null;
-		View v = (View) inflater.inflate(R.layout.automatic_control, null);
+		View v = inflater.inflate(R.layout.automatic_control, null);
 		
 		try {
 			// If the font asset fails, typeFace stays null and the views fall back to the default
