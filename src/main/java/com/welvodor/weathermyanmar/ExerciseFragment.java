@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -231,7 +232,7 @@ public class ExerciseFragment  extends Fragment {
 				    TV_Name.getLayoutParams().width = 180;
 				    // 17 equals Gravity.CENTER, which is CENTER_VERTICAL (16) or CENTER_HORIZONTAL
 				    // (1).
-				    TV_Name.setGravity(17);
+				    TV_Name.setGravity(Gravity.CENTER);
 
 		    		
 		    		firstValue = new TextView(getActivity()); 

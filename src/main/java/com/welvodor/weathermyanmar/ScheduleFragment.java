@@ -1,6 +1,7 @@
 package com.welvodor.weathermyanmar;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -56,7 +57,7 @@ public class ScheduleFragment extends Fragment{
 
 		// The preference file is named after WM_StateDivisionActivity, so this reads the
 		// settings that activity stores.
-		SharedPreferences prefs = getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), 0);
+		SharedPreferences prefs = getActivity().getSharedPreferences(WM_StateDivisionActivity.class.getSimpleName(), Context.MODE_PRIVATE);
 		
 		ArrayList<String> question1 = new ArrayList<String>();
 		ArrayList<String> quecase = new ArrayList<String>();
@@ -165,7 +166,7 @@ public class ScheduleFragment extends Fragment{
 			QuestionTag.setTextSize(18);
 			QuestionTag.setPadding(15,0, 0, 30);
 			// Style 1 is Typeface.BOLD.
-			QuestionTag.setTypeface(typeFace,1);
+			QuestionTag.setTypeface(typeFace,Typeface.BOLD);
 		}
 		
 		QuestionTagLInearLayout.addView(QuestionTitle_1);

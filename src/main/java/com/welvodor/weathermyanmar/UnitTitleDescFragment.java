@@ -86,7 +86,7 @@ public class UnitTitleDescFragment extends Fragment{
 
 		FirstLInearLayout = new LinearLayout(getActivity());
 		// 1 is LinearLayout.VERTICAL.
-		FirstLInearLayout.setOrientation(1);
+		FirstLInearLayout.setOrientation(LinearLayout.VERTICAL);
 
 		MainTitle = new TextView(getActivity());
 		MainTitle.setText(menuItems.get(0));
