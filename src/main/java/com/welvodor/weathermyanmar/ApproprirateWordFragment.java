@@ -58,15 +58,15 @@ public class ApproprirateWordFragment extends Fragment {
 		}
 		try {
 			myDbHelper.openDataBase();
-			SQLiteDatabase map = myDbHelper.getReadableDatabase();
+			SQLiteDatabase db = myDbHelper.getReadableDatabase();
 			// Column 4 holds the display text. Questions and answers are paired only by row order,
 			// so there must be at least as many ANSA rows as QUESA rows, or answerItems.get(index)
 			// throws.
-			Cursor cursor = map.rawQuery("SELECT * FROM tbl_Main Where BKL_Code = ? And Type = 'QUESA'", new String[]{String.valueOf(block_code_no)});
+			Cursor cursor = db.rawQuery("SELECT * FROM tbl_Main Where BKL_Code = ? And Type = 'QUESA'", new String[]{String.valueOf(block_code_no)});
 		    while (cursor.moveToNext()) {
 		    	questionItems.add(cursor.getString(4));
 		    }
-		    Cursor cursor1 = map.rawQuery("SELECT * FROM tbl_Main Where BKL_Code = ? And Type = 'ANSA'", new String[]{String.valueOf(block_code_no)});
+		    Cursor cursor1 = db.rawQuery("SELECT * FROM tbl_Main Where BKL_Code = ? And Type = 'ANSA'", new String[]{String.valueOf(block_code_no)});
 		    while (cursor1.moveToNext()) {
 		    	answerItems.add(cursor1.getString(4)); 
 		    }

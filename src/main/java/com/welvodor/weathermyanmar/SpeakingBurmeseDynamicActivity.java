@@ -104,10 +104,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 		
 		private class MyArrayAdapter extends ArrayAdapter<String> {
 
-			public MyArrayAdapter(Context arrayListFragment, int resource,
+			public MyArrayAdapter(Context context, int resource,
 					int textViewResourceId, String[] strings) {
-				super(arrayListFragment, resource, textViewResourceId, strings);
-				myContext = arrayListFragment;
+				super(context, resource, textViewResourceId, strings);
+				myContext = context;
 			}
 
 			/**
