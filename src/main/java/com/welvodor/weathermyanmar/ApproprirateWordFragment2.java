@@ -51,7 +51,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 		final int ItemsListMainLayoutID=1000;
 	    final int QuestionsLayoutID=2000;
 	    final int AnswerLayoutID=150;
-	    final int AnswerTextViewID=300;
+	    final int AnswerImageID=300;
 	    
 		int QuesCount=1;
         
@@ -222,7 +222,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 		    			    	    
 		    //-- Empty Linear Layout Dynamically
 	    		final int AnswerLInearLayoutID=ItemsListMainLayoutID + QuesCount + AnswerLayoutID;
-	    		final int myImageIDs=ItemsListMainLayoutID + QuesCount + AnswerTextViewID;
+	    		final int myImageIDs=ItemsListMainLayoutID + QuesCount + AnswerImageID;
 	    	    final int FirstIDs=ItemsListMainLayoutID + QuesCount;
 		    	FirstLInearLayout= new LinearLayout(getActivity());
 		    	FirstLInearLayout.setId(FirstIDs);
@@ -306,7 +306,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 								        	LinearLayout  child = (LinearLayout) myAnswerLayout.findViewById(tempid+AnswerLayoutID);
 								        	LinearLayout  FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
 								        	
-								        	 ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+AnswerTextViewID);
+								        	 ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+AnswerImageID);
 								        	
 								        	// Showing gives the row a fixed height of 80 pixels,
 								        	// and hiding sets it back to 0. A fresh params object
@@ -388,7 +388,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 			    			    	    
 			    //-- Empty Linear Layout Dynamically
 		    		final int FirstLInearLayoutID=QuestionsLayoutID + QuesCount;
-		    		final int imageviewID=QuestionsLayoutID + QuesCount + AnswerTextViewID;
+		    		final int imageviewID=QuestionsLayoutID + QuesCount + AnswerImageID;
 		    		final int AnswerLInearLayoutID=QuestionsLayoutID + QuesCount + AnswerLayoutID;
 			    	FirstLInearLayout= new LinearLayout(getActivity());
 			    	FirstLInearLayout.setId(FirstLInearLayoutID);
@@ -467,7 +467,7 @@ public class ApproprirateWordFragment2 extends Fragment {
 								        	LinearLayout  child = (LinearLayout) myAnswerLayout.findViewById(tempid+AnswerLayoutID);
 								        LinearLayout  FirstLayout = (LinearLayout) myAnswerLayout.findViewById(tempid);
 								        	
-								        	 ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+AnswerTextViewID);
+								        	 ImageView myImage = (ImageView) FirstLayout.findViewById(tempid+AnswerImageID);
 								        	
 								        	// In set B the show branch keeps the new params at
 								        	// WRAP_CONTENT, so the answer row takes the height of
