@@ -230,8 +230,6 @@ public class ExerciseFragment  extends Fragment {
 				    TV_Name.setTextSize(18);
 				    TV_Name.setTypeface(typeFace);
 				    TV_Name.getLayoutParams().width = 180;
-				    // 17 equals Gravity.CENTER, which is CENTER_VERTICAL (16) or CENTER_HORIZONTAL
-				    // (1).
 				    TV_Name.setGravity(Gravity.CENTER);
 
 		    		

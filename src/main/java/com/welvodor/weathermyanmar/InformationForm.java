@@ -118,9 +118,9 @@ public class InformationForm extends AppCompatActivity {
 				final CharSequence[] items = { "SMS", "Internet", "Copy Code" };
 				final String[] values = new String[] { "1", "2", "3" };
 
-				MySimpleArrayAdapter adapterGender = new MySimpleArrayAdapter(v.getContext(),  android.R.layout.simple_list_item_1, values);
+				MySimpleArrayAdapter adapter = new MySimpleArrayAdapter(v.getContext(),  android.R.layout.simple_list_item_1, values);
 
-				AlertDialog.Builder builderGender = new AlertDialog.Builder(v.getContext());
+				AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
 				final TextView myTitleView = new TextView(v.getContext());
 				Typeface customFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
 				myTitleView.setText(getResources().getString(R.string.title_info_3));
@@ -130,9 +130,9 @@ public class InformationForm extends AppCompatActivity {
 				myTitleView.setTextColor(Color.WHITE);
 				myTitleView.setTextSize(20);
 				myTitleView.setTypeface(customFont);
-				builderGender.setCustomTitle(myTitleView);
+				builder.setCustomTitle(myTitleView);
 				
-				builderGender.setAdapter(adapterGender, new DialogInterface.OnClickListener() {
+				builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -153,8 +153,8 @@ public class InformationForm extends AppCompatActivity {
 						}
 					}
 				});
-				AlertDialog alertGender = builderGender.create();
-				alertGender.show();
+				AlertDialog alert = builder.create();
+				alert.show();
 
 			}
 
@@ -358,9 +358,9 @@ public class InformationForm extends AppCompatActivity {
 				final CharSequence[] items = { "Call_1", "Call_2", "SMS_1", "SMS_2"};
 				final String[] values = new String[] { "1", "2", "3", "4" };
 
-				MySimpleArrayAdapter2 adapterGender = new MySimpleArrayAdapter2(v.getContext(), android.R.layout.simple_list_item_1, values);
+				MySimpleArrayAdapter2 adapter = new MySimpleArrayAdapter2(v.getContext(), android.R.layout.simple_list_item_1, values);
 
-				AlertDialog.Builder builderGender = new AlertDialog.Builder(v.getContext());
+				AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
 				final TextView myTitleView = new TextView(v.getContext());
 				Typeface customFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
 				myTitleView.setText(getResources().getString(R.string.title_info_4));
@@ -370,9 +370,9 @@ public class InformationForm extends AppCompatActivity {
 				myTitleView.setTextColor(Color.WHITE);
 				myTitleView.setTextSize(20);
 				myTitleView.setTypeface(customFont);
-				builderGender.setCustomTitle(myTitleView);
+				builder.setCustomTitle(myTitleView);
 				
-				builderGender.setAdapter(adapterGender, new DialogInterface.OnClickListener() {
+				builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -420,8 +420,8 @@ public class InformationForm extends AppCompatActivity {
 				});
 						
 				
-				AlertDialog alertGender = builderGender.create();
-				alertGender.show();
+				AlertDialog alert = builder.create();
+				alert.show();
 			}
 		});
 		

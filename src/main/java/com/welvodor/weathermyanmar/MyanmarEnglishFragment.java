@@ -401,7 +401,7 @@ public class MyanmarEnglishFragment extends Fragment {
 					this.LinearLayoutScrollSearch.setLayoutParams(lue_params_);
 					this.myLInearLayout.addView(this.LinearLayoutScrollSearch);
 				}else{
-					TextView lue = new TextView(getActivity());
+					TextView reservedValue = new TextView(getActivity());
 					// Rows following empty English rows carry their bracket text into this row
 					try{
 						// Two rows are looked back only from index 2 on. At index 0, reading
@@ -416,26 +416,26 @@ public class MyanmarEnglishFragment extends Fragment {
 							
 							// This merges the bracket text of the two preceding empty-English rows
 							// ahead of this row's own. For example, "(", "a" and "b" give "(a b".
-							lue.setText(blk_englishItems.get(index-2)+blk_englishItems.get(index-1)+" "+blk_englishItems.get(index));
-							lue.setPadding(0, 0, 15, 0);
-							lue.setGravity(Gravity.CENTER);
-							lue.setTypeface(font);
-							lue.setTextSize(18);
+							reservedValue.setText(blk_englishItems.get(index-2)+blk_englishItems.get(index-1)+" "+blk_englishItems.get(index));
+							reservedValue.setPadding(0, 0, 15, 0);
+							reservedValue.setGravity(Gravity.CENTER);
+							reservedValue.setTypeface(font);
+							reservedValue.setTextSize(18);
 							this.FirstLInearLayout.setLayoutParams(lue_params_);
-							FirstLInearLayout.addView(lue);
+							FirstLInearLayout.addView(reservedValue);
 						}else{
 							if (TextUtils.equals(englishItems.get(index-1), "")){
 								LinearLayout.LayoutParams lue_params_ = new LinearLayout.LayoutParams(
 										ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 								lue_params_.leftMargin=35;
 								
-								lue.setText(blk_englishItems.get(index-1)+" "+blk_englishItems.get(index));
-								lue.setPadding(0, 0, 15, 0);
-								lue.setGravity(Gravity.CENTER);
-								lue.setTypeface(font);
-								lue.setTextSize(18);
+								reservedValue.setText(blk_englishItems.get(index-1)+" "+blk_englishItems.get(index));
+								reservedValue.setPadding(0, 0, 15, 0);
+								reservedValue.setGravity(Gravity.CENTER);
+								reservedValue.setTypeface(font);
+								reservedValue.setTextSize(18);
 								this.FirstLInearLayout.setLayoutParams(lue_params_);
-								FirstLInearLayout.addView(lue);
+								FirstLInearLayout.addView(reservedValue);
 							}else{
 								FirstLInearLayout.addView(this.secondValue);
 							}	

@@ -165,7 +165,6 @@ public class ScheduleFragment extends Fragment{
 			QuestionTag.setLayoutParams(Main_params);
 			QuestionTag.setTextSize(18);
 			QuestionTag.setPadding(15,0, 0, 30);
-			// Style 1 is Typeface.BOLD.
 			QuestionTag.setTypeface(typeFace,Typeface.BOLD);
 		}
 		

@@ -85,7 +85,6 @@ public class UnitTitleDescFragment extends Fragment{
 		myLInearLayout = (LinearLayout)v.findViewById(R.id.linearLayout1);
 
 		FirstLInearLayout = new LinearLayout(getActivity());
-		// 1 is LinearLayout.VERTICAL.
 		FirstLInearLayout.setOrientation(LinearLayout.VERTICAL);
 
 		MainTitle = new TextView(getActivity());

@@ -370,7 +370,6 @@ public class Unit_1 extends AppCompatActivity {
 		LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View v = mInflater.inflate(R.layout.action_bar_2, null);
 	    
-		 // The third argument is gravity. 3 is Gravity.LEFT.
 		 ActionBar.LayoutParams p = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.LEFT);
 		 ((TextView)v.findViewById(R.id.title)).setText(title);
 		 ((TextView)v.findViewById(R.id.title)).setTextColor(Color.BLACK);

@@ -170,9 +170,9 @@ public class WM_StateDivisionActivity extends AppCompatActivity{
             }
         }
 
-        public MyanmarEnglishCustomListAdapter(WM_StateDivisionActivity weatherFromYesterdayActivity1) {
-            inflate = (LayoutInflater) weatherFromYesterdayActivity1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            myContext = weatherFromYesterdayActivity1;
+        public MyanmarEnglishCustomListAdapter(WM_StateDivisionActivity activity) {
+            inflate = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            myContext = activity;
         }
 
         @Override

@@ -404,8 +404,8 @@ public class WeatherMainActivity extends AppCompatActivity implements GoogleApiC
         // Without a stored location, fall back to the coordinates passed in the intent
         if(TextUtils.equals(GeoLo,"") || TextUtils.equals(GeoLo,null))
         {
-            String LAT=(String) getIntent().getStringExtra("LAT");
-            String LON=(String) getIntent().getStringExtra("LON");
+            String LAT=getIntent().getStringExtra("LAT");
+            String LON=getIntent().getStringExtra("LON");
 
 
             downloadWeatherDataByMyLoc(LAT, LON);
